@@ -1,0 +1,8 @@
+package base.TextSticker.Interface;
+
+public interface TextAlignClickListener {
+    /**
+     * Receives the list position of the chosen alignment option.
+     */
+    void onItemTextAlignClickListener(int position);
+}

@@ -1,0 +1,5 @@
+package base.fragments.effects.filters;
+
+interface FiltersClickListener {
+  void onfiltersItemClick(int position);
+}

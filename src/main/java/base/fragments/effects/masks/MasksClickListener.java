@@ -1,0 +1,5 @@
+package base.fragments.effects.masks;
+
+interface MasksClickListener {
+  void onMasksItemClick(int position);
+}

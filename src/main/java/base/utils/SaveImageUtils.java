@@ -1,0 +1,106 @@
+package base.utils;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.xiaopo.flying.sticker.StickerUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+public class SaveImageUtils {
+    /**
+     * The trailing space is part of the folder name, and every path built from it carries that
+     * space.
+     */
+    public static final String FolderName = "photoEffectsEditor ";
+    public static String ImagesDirectory = Environment.DIRECTORY_PICTURES + File.separator + FolderName;
+
+    public static String saveImageToGallery(Context context, Bitmap bitmap, String FolderAPI) {
+        // The name has one-second resolution, so two saves in the same second share a base name.
+        String filename = "image_" + (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date()) + "_";
+
+        String imageAbsoluteUrl = null;
+        try {
+            // From API 29 the image is written through MediaStore with RELATIVE_PATH. Older
+            // versions write a file directly.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ContentResolver resolver = context.getContentResolver();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename + ".jpg");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                // For FolderAPI "BG", this gives Pictures/photoEffectsEditor /BG.
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, ImagesDirectory + File.separator + FolderAPI);
+                Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+                imageAbsoluteUrl = imageUri.toString();
+
+                Objects.requireNonNull(imageUri);
+                OutputStream fos = resolver.openOutputStream(imageUri);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                Objects.requireNonNull(fos);
+
+                // The returned value is a file path built from the storage root and the relative
+                // path, not the content Uri.
+                File image = new File(Environment.getExternalStorageDirectory()
+                        .getAbsoluteFile(), "/" + ImagesDirectory + File.separator + FolderAPI + "/" + filename + ".jpg");
+                imageAbsoluteUrl = image.getAbsolutePath();
+
+            } else {
+                File file = FileUtil.getNewFile(context, SaveImageUtils.FolderName + "/" + FolderAPI);
+                if (file != null) {
+                    StickerUtils.saveImageToGallery(context, file, bitmap);
+                    imageAbsoluteUrl = file.getAbsolutePath();
+                }
+            }
+        } catch (IOException e) {
+            Toast.makeText(context.getApplicationContext(), "" + e.toString(), Toast.LENGTH_SHORT).show();
+
+        } catch (IllegalArgumentException ignored) {
+        }
+        // Returns null if an IOException (after showing a toast) or an IllegalArgumentException
+        // occurs, or if the pre-29 getNewFile returns null.
+        return imageAbsoluteUrl;
+    }
+
+
+    /**
+     * Collects the DATA paths of external files whose RELATIVE_PATH contains the fixed folder text
+     * anywhere, because of the % on both sides.
+     */
+    public static ArrayList<String> fetchGalleryImages(Activity activiy) {
+        ArrayList<String> Images = new ArrayList<String>();
+        Uri query_uri = MediaStore.Files.getContentUri("external");
+        ContentResolver cr = activiy.getContentResolver();
+        String path = "%" + "True Love Frames" + "%";
+        String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
+        String[] selectionArgs = {path};
+        Cursor thecursor;
+        thecursor = cr.query(query_uri, null, selection, selectionArgs, null);
+
+        // Rows are read in the provider's default order, since no sort order is passed.
+        for (int iRow = 0; iRow < thecursor.getCount(); iRow++) {
+            thecursor.moveToPosition(iRow);
+            String FilePathColumn = thecursor.getString(thecursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+            Images.add(FilePathColumn);
+        }
+        Log.e("fatch in", "images");
+        return Images;
+    }
+
+}
