@@ -57,6 +57,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BackgroundFragment extends BaseFragment implements onHeaderClickListener {

@@ -32,7 +32,7 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         // The host must be an AppCompatActivity, or this cast throws.
-        activity = (AppCompatActivity) getLifecycleActivity();
+        activity = (AppCompatActivity) getActivity();
         inAppPurchases = AppController.inAppPurchases;
     }
 
@@ -99,11 +99,11 @@ public class BaseFragment extends Fragment {
      * The host must be a BaseActivity that is still attached.
      */
     public String getFunnelKey() {
-        return ((BaseActivity) getLifecycleActivity()).getFunnelKey();
+        return ((BaseActivity) getActivity()).getFunnelKey();
     }
 
     public void setFunnelKey(String funnelKey) {
-        ((BaseActivity) getLifecycleActivity()).setFunnelKey(funnelKey);
+        ((BaseActivity) getActivity()).setFunnelKey(funnelKey);
     }
 
     public void setTouchEffect(ImageView view) {

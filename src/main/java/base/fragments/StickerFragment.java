@@ -146,7 +146,7 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         }
         initHeaderApi();
         // The analytics prefix depends on the host screen: collage or editor.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof GridPhotoActivity) {
+        if (getActivity() != null && getActivity() instanceof GridPhotoActivity) {
             eventApiPrefix = "colg_stkr_";
         } else {
             eventApiPrefix = "edtr_stkr_";

@@ -44,9 +44,7 @@ public class CollageMakerToolbar extends RelativeLayout {
         DoneButton = getDoneButton();
         backImage = (ImageView) findViewById(R.id.backActionbar);
         removeAds = findViewById(R.id.tattoos);
-        // The id comes from the com.facebook R class. findViewById returns null if the inflated
-        // layout has no view with that id.
-        homebtn =findViewById(com.facebook.R.id.home);
+        homebtn =findViewById(R.id.home);
 
     }
 

@@ -39,7 +39,7 @@ public class RatioFragment extends BaseToolsFragment implements RatioItemClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before onViewCreated, which uses it for the layout manager and adapter.
-        context = getLifecycleActivity();
+        context = getActivity();
       
     }
 

@@ -112,7 +112,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         geteventName = intent.getStringExtra("eventName");
         waitDialogue();
         if(!AppController.isProVersion){
-            adContainerView = findViewById(R.id_2.ad_view_container);
+            adContainerView = findViewById(R.id.ad_view_container);
             loadBanner(adContainerView);
             loadInterstitialAd();
             // The first template load is driven by the banner's load callback and delayed 50ms.
@@ -134,9 +134,9 @@ public class GridPhotoActivity extends CollageBaseActivity {
             });
         }
 
-        findViewById(R.id_2.backActionbar).setOnClickListener(onBackPressed);
-        mSpaceLayout = findViewById(R.id_2.adjustLayout);
-        mSpaceBar = findViewById(R.id_2.spaceBar);
+        findViewById(R.id.backActionbar).setOnClickListener(onBackPressed);
+        mSpaceLayout = findViewById(R.id.adjustLayout);
+        mSpaceBar = findViewById(R.id.spaceBar);
         mSpaceBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -158,7 +158,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
 
             }
         });
-        mCornerBar = findViewById(R.id_2.cornerBar);
+        mCornerBar = findViewById(R.id.cornerBar);
         mCornerBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -196,7 +196,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
     }
 
     private void setupToolbar() {
-        toolbar = findViewById(R.id_2.toolbarCollage);
+        toolbar = findViewById(R.id.toolbarCollage);
         toolbar.setTitle("Collage");
         toolbar.setDoneText("Save");
         toolbar.showDoneButton(true);
@@ -496,7 +496,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
                 show(bgContainer);
             }
             if (getSupportFragmentManager().findFragmentByTag(AppUtils.backgroundFragment) == null) {
-                AppUtils.addFragment(R.id_2.bgContainer, AppUtils.backgroundFragment, this, new BgsApiFragment(interstitialAdCounter));
+                AppUtils.addFragment(R.id.bgContainer, AppUtils.backgroundFragment, this, new BgsApiFragment(interstitialAdCounter));
             }
             return;
         } else if (position == 3) {
@@ -514,7 +514,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
                 show(stickerContainer);
             }
             if (getSupportFragmentManager().findFragmentByTag(AppUtils.stickerFragment) == null) {
-                AppUtils.addFragment(R.id_2.stickerContainer, AppUtils.stickerFragment, this, new StickerFragment(stickerView, interstitialAdCounter));
+                AppUtils.addFragment(R.id.stickerContainer, AppUtils.stickerFragment, this, new StickerFragment(stickerView, interstitialAdCounter));
             }
             return;
         } else if (position == 4){
@@ -541,7 +541,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
             // The text, sticker and background fragments are each added once, looked up by their
             // tag.
             if (getSupportFragmentManager().findFragmentByTag(AppUtils.textsFragment) == null) {
-                AppUtils.addFragment(R.id_2.textContainer, AppUtils.textsFragment, this, new MainTextFragment(this, stickerView, ConstantsText.mMainSelectionCategory[1]));
+                AppUtils.addFragment(R.id.textContainer, AppUtils.textsFragment, this, new MainTextFragment(this, stickerView, ConstantsText.mMainSelectionCategory[1]));
             }
             return;
         }else if (position == 5) {
@@ -559,7 +559,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
             } else {
                 show(ratioContainer);
             }
-            AppUtils.addFragment(R.id_2.ratioContainer, AppUtils.ratioFragment, this, new RatioFragment(this));
+            AppUtils.addFragment(R.id.ratioContainer, AppUtils.ratioFragment, this, new RatioFragment(this));
             return;
         }
     }
@@ -600,8 +600,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
         final androidx.appcompat.app.AlertDialog dialog = alertDialogueBuilder.create();
         dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent_drawable));
 
-        TextView yes = dialogueView.findViewById(R.id_2.yes_exit);
-        TextView no = dialogueView.findViewById(R.id_2.no_exit);
+        TextView yes = dialogueView.findViewById(R.id.yes_exit);
+        TextView no = dialogueView.findViewById(R.id.no_exit);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

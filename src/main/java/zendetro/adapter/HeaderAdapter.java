@@ -41,8 +41,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderView
         public HeaderViewHolder(View itemView) {
             super(itemView);
 
-            headerImage = itemView.findViewById(R.id_2.sticker_head_img);
-            headerText = itemView.findViewById(R.id_2.sticker_head_txt);
+            headerImage = itemView.findViewById(R.id.sticker_head_img);
+            headerText = itemView.findViewById(R.id.sticker_head_txt);
             itemView.setOnClickListener(this);
 
         }

@@ -45,9 +45,9 @@ public class PackAdapter extends RecyclerView.Adapter<PackAdapter.PacksViewHolde
         public PacksViewHolder(View itemView) {
             super(itemView);
 
-            packImage = itemView.findViewById(R.id_2.packImage);
-            lockImage = itemView.findViewById(R.id_2.lock_img);
-            lottie_loading = itemView.findViewById(R.id_2.itemLoadingAnim);
+            packImage = itemView.findViewById(R.id.packImage);
+            lockImage = itemView.findViewById(R.id.lock_img);
+            lottie_loading = itemView.findViewById(R.id.itemLoadingAnim);
             itemView.setOnClickListener(this);
 
         }

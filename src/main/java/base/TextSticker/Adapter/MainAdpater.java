@@ -85,7 +85,7 @@ public class MainAdpater extends RecyclerView.Adapter<MainAdpater.viewHolder> {
         if (pos == mSelectedItem) {
             holder.constlayout_text.setBackgroundColor(context.getResources().getColor(R.color.item_selected_color));
         } else {
-            holder.constlayout_text.setBackgroundColor(context.getResources().getColor(com.brouding.simpledialog.R.color.transparent));
+            holder.constlayout_text.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 
         }
     }
@@ -103,7 +103,7 @@ public class MainAdpater extends RecyclerView.Adapter<MainAdpater.viewHolder> {
         public viewHolder(@NonNull View itemView) {
             super(itemView);
 
-            icon = itemView.findViewById(com.facebook.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
             iconName = itemView.findViewById(R.id.iconName);
             constlayout_text = itemView.findViewById(R.id.constlayout_text);
         }

@@ -32,19 +32,19 @@ public abstract class BaseEffectFragment extends BaseFragment {
     protected abstract int getLayoutId();
 
     protected void activeMaskImageTouch() {
-        ((EffectsBaseActivity) getLifecycleActivity()).activeMaskImageTouch();
+        ((EffectsBaseActivity) getActivity()).activeMaskImageTouch();
     }
 
     protected void cancelMaskImageTouch() {
-        ((EffectsBaseActivity) getLifecycleActivity()).cancelMaskImageTouch();
+        ((EffectsBaseActivity) getActivity()).cancelMaskImageTouch();
     }
 
     protected void updateImage(Bitmap bitmap) {
-        ((EffectsBaseActivity) getLifecycleActivity()).updateImageView(bitmap);
+        ((EffectsBaseActivity) getActivity()).updateImageView(bitmap);
     }
 
     protected void updateMaskedImageView(Bitmap bitmap) {
-        ((EffectsBaseActivity) getLifecycleActivity()).updateMaskedImageView(bitmap);
+        ((EffectsBaseActivity) getActivity()).updateMaskedImageView(bitmap);
     }
 
     /**
@@ -53,21 +53,21 @@ public abstract class BaseEffectFragment extends BaseFragment {
      */
     protected void setMaskEffect(Bitmap maskBitmap, Drawable maskBg, Drawable maskPlaceHolder, PorterDuff.Mode maskSwipeMode) {
         try {
-            ((EffectsBaseActivity) getLifecycleActivity()).setMaskEffect(maskBitmap, maskBg, maskPlaceHolder, maskSwipeMode);
+            ((EffectsBaseActivity) getActivity()).setMaskEffect(maskBitmap, maskBg, maskPlaceHolder, maskSwipeMode);
         } catch (Exception e) {
         }
     }
 
     protected void showEffectImageView() {
-        ((EffectsBaseActivity) getLifecycleActivity()).showEffectImageView();
+        ((EffectsBaseActivity) getActivity()).showEffectImageView();
     }
 
     protected void setMaskRatio(String ratio) {
-        ((EffectsBaseActivity) getLifecycleActivity()).setMaskRatio(ratio);
+        ((EffectsBaseActivity) getActivity()).setMaskRatio(ratio);
     }
 
     protected void showMaskedImageView() {
-        ((EffectsBaseActivity) getLifecycleActivity()).showMaskedImageView();
+        ((EffectsBaseActivity) getActivity()).showMaskedImageView();
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class BaseEffectFragment extends BaseFragment {
     protected void setMaskBG(String path) {
         if (path != null) {
             try {
-                ((EffectsBaseActivity) getLifecycleActivity()).setMaskBG(path);
+                ((EffectsBaseActivity) getActivity()).setMaskBG(path);
             } catch (Exception e) {
             }
         }
@@ -88,8 +88,8 @@ public abstract class BaseEffectFragment extends BaseFragment {
      * itself be null.
      */
     protected Bitmap getMaskedBitmap() {
-        if (((EffectsBaseActivity) getLifecycleActivity()).getMaskedBitmap() != null) {
-            return ((EffectsBaseActivity) getLifecycleActivity()).getMaskedBitmap();
+        if (((EffectsBaseActivity) getActivity()).getMaskedBitmap() != null) {
+            return ((EffectsBaseActivity) getActivity()).getMaskedBitmap();
         }
         return EffectsBaseActivity.effectBitmap;
     }

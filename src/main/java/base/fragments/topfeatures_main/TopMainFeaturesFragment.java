@@ -62,26 +62,26 @@ public class TopMainFeaturesFragment extends BaseFragment implements FeatureClic
             // The key is set first because fbEvent logs the value getFunnelKey returns.
             setFunnelKey("top_ovrly_");
             fbEvent(getFunnelKey());
-            ((MainActivity) getLifecycleActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
-            ((MainActivity) getLifecycleActivity()).setEffectName(AppAssets.top_features_titles[position]);
+            ((MainActivity) getActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
+            ((MainActivity) getActivity()).setEffectName(AppAssets.top_features_titles[position]);
         } else if (position == 1) {
             setFunnelKey("top_msk_");
             fbEvent(getFunnelKey());
-            ((MainActivity) getLifecycleActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
-            ((MainActivity) getLifecycleActivity()).setEffectName(AppAssets.top_features_titles[position]);
+            ((MainActivity) getActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
+            ((MainActivity) getActivity()).setEffectName(AppAssets.top_features_titles[position]);
         } else if (position == 2) {
             setFunnelKey("top_grid_");
             fbEvent(getFunnelKey());
             // The cast requires a MainActivity host; any other activity throws ClassCastException.
-            Intent intent = new Intent(((MainActivity) getLifecycleActivity()), TemplateActivity.class);
+            Intent intent = new Intent(((MainActivity) getActivity()), TemplateActivity.class);
             intent.putExtra("eventName", "top_grid_");
             intent.putExtra("frameImage", true);
             startActivity(intent);
         } else if (position == 3) {
             setFunnelKey("top_fltr_");
             fbEvent(getFunnelKey());
-            ((MainActivity) getLifecycleActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
-            ((MainActivity) getLifecycleActivity()).setEffectName(AppAssets.top_features_titles[position]);
+            ((MainActivity) getActivity()).pickImages(activity, "img_pck_ok", 1, 104, true);
+            ((MainActivity) getActivity()).setEffectName(AppAssets.top_features_titles[position]);
         }
     }
 

@@ -33,7 +33,7 @@ public class BlurFragment extends BaseToolsFragment {
      */
     private final View.OnClickListener backClickListener = view -> {
         lastFilteredBitmap = EditorActivity.processedBitmap;
-        ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.processedBitmap);
+        ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.processedBitmap);
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         }
@@ -90,7 +90,7 @@ public class BlurFragment extends BaseToolsFragment {
                 if (EditorActivity.processedBitmap != null) {
                     // Skipped when no image is loaded, so the preview keeps its earlier value.
                     lastFilteredBitmap = BlurFilter(EditorActivity.processedBitmap, progressFloat);
-                    ((EditorBaseActivity) getLifecycleActivity()).updateImage(lastFilteredBitmap);
+                    ((EditorBaseActivity) getActivity()).updateImage(lastFilteredBitmap);
                 }
             }
 

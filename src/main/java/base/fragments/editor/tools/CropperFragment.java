@@ -33,9 +33,9 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
 
         // The cropped result replaces processedBitmap before the view switches from the cropper
         // back to the processed image.
-        EditorActivity.processedBitmap = ((EditorBaseActivity) getLifecycleActivity()).getCroppedBitmap();
-        ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.processedBitmap);
-        ((EditorBaseActivity) getLifecycleActivity()).showProcessedImage();
+        EditorActivity.processedBitmap = ((EditorBaseActivity) getActivity()).getCroppedBitmap();
+        ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.processedBitmap);
+        ((EditorBaseActivity) getActivity()).showProcessedImage();
 
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
@@ -46,8 +46,8 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
      * Cancel leaves processedBitmap untouched and returns to the processed image view.
      */
     private final View.OnClickListener backClickListener = view -> {
-        ((EditorBaseActivity) getLifecycleActivity()).showProcessedImage();
-        ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.processedBitmap);
+        ((EditorBaseActivity) getActivity()).showProcessedImage();
+        ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.processedBitmap);
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         }
@@ -75,8 +75,8 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
 
         // The cropper is loaded with the current image before it is shown.
         lastFilteredBitmap = EditorActivity.processedBitmap;
-        ((EditorBaseActivity) getLifecycleActivity()).updateCropperImage(lastFilteredBitmap);
-        ((EditorBaseActivity) getLifecycleActivity()).showCropperImage();
+        ((EditorBaseActivity) getActivity()).updateCropperImage(lastFilteredBitmap);
+        ((EditorBaseActivity) getActivity()).showCropperImage();
 
         // The fragment handles item clicks itself through this method reference.
         CropperAdapter = new CropperAdapter(context, arrayList, this::onCropperItemClick);
@@ -90,41 +90,41 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
         // ratio an item sets. Position 0 allows any ratio, and positions above 17 or NO_POSITION
         // change nothing. Several positions share a ratio; for example, 3 and 11 both give 9:16.
         if (position == 0) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropMode(CropImageView.CropMode.FREE);
+            ((EditorBaseActivity) getActivity()).setCropMode(CropImageView.CropMode.FREE);
         } else if (position == 1) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(1, 1);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(1, 1);
         } else if (position == 2) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(4, 5);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(4, 5);
         } else if (position == 3) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(9, 16);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(9, 16);
         } else if (position == 4) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(5, 4);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(5, 4);
         } else if (position == 5) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(3, 4);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(3, 4);
         } else if (position == 6) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(4, 3);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(4, 3);
         } else if (position == 7) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(4, 5);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(4, 5);
         } else if (position == 8) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(2, 1);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(2, 1);
         } else if (position == 9) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(16, 9);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(16, 9);
         } else if (position == 10) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(3, 2);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(3, 2);
         } else if (position == 11) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(9, 16);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(9, 16);
         } else if (position == 12) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(16, 9);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(16, 9);
         } else if (position == 13) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(1, 2);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(1, 2);
         } else if (position == 14) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(16, 9);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(16, 9);
         } else if (position == 15) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(16, 9);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(16, 9);
         } else if (position == 16) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(3, 1);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(3, 1);
         } else if (position == 17) {
-            ((EditorBaseActivity) getLifecycleActivity()).setCropperRatio(3, 2);
+            ((EditorBaseActivity) getActivity()).setCropperRatio(3, 2);
         }
     }
 

@@ -46,7 +46,7 @@ public class RotateFragment extends BaseToolsFragment implements RotateItemClick
      */
     private final View.OnClickListener backClickListener = view -> {
         lastFilteredBitmap = EditorActivity.processedBitmap;
-        ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.processedBitmap);
+        ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.processedBitmap);
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         }
@@ -90,7 +90,7 @@ public class RotateFragment extends BaseToolsFragment implements RotateItemClick
             lastFilteredBitmap = FlipHorizontalBitmap(EditorActivity.processedBitmap);
         }
 
-        ((EditorBaseActivity) getLifecycleActivity()).updateImage(lastFilteredBitmap);
+        ((EditorBaseActivity) getActivity()).updateImage(lastFilteredBitmap);
 
     }
 

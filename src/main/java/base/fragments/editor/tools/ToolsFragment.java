@@ -41,7 +41,7 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
     private final View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ((EditorActivity) getLifecycleActivity()).showRecycler();
+            ((EditorActivity) getActivity()).showRecycler();
             if (getFragmentManager().getBackStackEntryCount() > 0) {
                 getFragmentManager().popBackStack();
             }
@@ -95,7 +95,7 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
         } else if (position == 3) {
             AppUtils.addFragment(R.id.toolItemsContainer, AppUtils.cropperFragment, activity, new CropperFragment());
         } else if (position == 4) {
-            ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.originalBitmap);
+            ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.originalBitmap);
             EditorActivity.processedBitmap = EditorActivity.originalBitmap;
         }
     }
@@ -119,7 +119,7 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
                     public void onAdDismissedFullScreenContent() {
                         // Cleared on dismissal so the same ad is never shown again.
                         interstitialAd = null;
-                        ((EditorActivity) getLifecycleActivity()).showRecycler();
+                        ((EditorActivity) getActivity()).showRecycler();
                         if (getFragmentManager().getBackStackEntryCount() > 0) {
                             getFragmentManager().popBackStack();
                         }
@@ -127,7 +127,7 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
                     }
                 });
             } else {
-                ((EditorActivity) getLifecycleActivity()).showRecycler();
+                ((EditorActivity) getActivity()).showRecycler();
                 if (getFragmentManager().getBackStackEntryCount() > 0) {
                     getFragmentManager().popBackStack();
                 }

@@ -144,7 +144,7 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
             // Back discards the preview and shows processedBitmap again before closing the slider
             // or the fragment.
             lastFilteredBitmap = EditorActivity.processedBitmap;
-            ((EditorBaseActivity) getLifecycleActivity()).updateImage(EditorActivity.processedBitmap);
+            ((EditorBaseActivity) getActivity()).updateImage(EditorActivity.processedBitmap);
             if (progressSeekBar.isShown()) {
                 progressSeekBar.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
                     } else if (typeFilter.equals(exposure)) {
                         lastFilteredBitmap = ExposureFilter(EditorActivity.processedBitmap, progressFloat);
                     }
-                    ((EditorBaseActivity) getLifecycleActivity()).updateImage(lastFilteredBitmap);
+                    ((EditorBaseActivity) getActivity()).updateImage(lastFilteredBitmap);
                 }
                 isFirstTime = true;
             }

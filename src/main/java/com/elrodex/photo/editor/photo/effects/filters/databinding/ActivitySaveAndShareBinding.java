@@ -116,7 +116,7 @@ public final class ActivitySaveAndShareBinding implements ViewBinding {
         // Each step stores the id before its lookup, so a break leaves id naming the first missing
         // view, in the order below. Views after it are not checked.
         missingId: {
-            id = R.id_2.ad_view_container;
+            id = R.id.ad_view_container;
             // The cast throws ClassCastException if the layout puts a different view class under
             // this id. Only an absent view reaches the break.
             FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
@@ -124,67 +124,67 @@ public final class ActivitySaveAndShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.iconDelete;
+            id = R.id.iconDelete;
             ImageView iconDelete = (ImageView) rootView.findViewById(id);
             if (iconDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.iconHome;
+            id = R.id.iconHome;
             ImageView iconHome = (ImageView) rootView.findViewById(id);
             if (iconHome == null) {
                 break missingId;
             }
 
-            id = R.id_2.iconShare;
+            id = R.id.iconShare;
             ImageView iconShare = (ImageView) rootView.findViewById(id);
             if (iconShare == null) {
                 break missingId;
             }
 
-            id = R.id_2.recyclerviewAds;
+            id = R.id.recyclerviewAds;
             RecyclerView recyclerviewAds = (RecyclerView) rootView.findViewById(id);
             if (recyclerviewAds == null) {
                 break missingId;
             }
 
-            id = R.id_2.recyclerviewMedia;
+            id = R.id.recyclerviewMedia;
             RecyclerView recyclerviewMedia = (RecyclerView) rootView.findViewById(id);
             if (recyclerviewMedia == null) {
                 break missingId;
             }
 
-            id = R.id_2.saved_image;
+            id = R.id.saved_image;
             ImageView savedImage = (ImageView) rootView.findViewById(id);
             if (savedImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.shareDelete;
+            id = R.id.shareDelete;
             RelativeLayout shareDelete = (RelativeLayout) rootView.findViewById(id);
             if (shareDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.shareHome;
+            id = R.id.shareHome;
             RelativeLayout shareHome = (RelativeLayout) rootView.findViewById(id);
             if (shareHome == null) {
                 break missingId;
             }
 
-            id = R.id_2.shareImage;
+            id = R.id.shareImage;
             RelativeLayout shareImage = (RelativeLayout) rootView.findViewById(id);
             if (shareImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbarCollage;
+            id = R.id.toolbarCollage;
             CollageMakerToolbar toolbarCollage = (CollageMakerToolbar) rootView.findViewById(id);
             if (toolbarCollage == null) {
                 break missingId;
             }
 
-            id = R.id_2.view2;
+            id = R.id.view2;
             // No cast here, so any View subclass is accepted under this id.
             View view2 = rootView.findViewById(id);
             if (view2 == null) {

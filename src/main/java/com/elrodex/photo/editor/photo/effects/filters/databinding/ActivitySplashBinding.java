@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         missingId: {
             // If splashImage is absent, id still holds this value, so the exception below names
             // it.
-            id = R.id_2.splashImage;
+            id = R.id.splashImage;
             ImageView splashImage = (ImageView) rootView.findViewById(id);
             if (splashImage == null) {
                 break missingId;

@@ -70,20 +70,20 @@ public final class ActivityTemplateBinding implements ViewBinding {
         // Ids are checked in field order. Only the first missing one is reported, even if later
         // ones are missing too.
         missingId: {
-            id = R.id_2.ad_view_container;
+            id = R.id.ad_view_container;
             FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             // The field is recyclerView, but the id is recycler_view.
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbarCollage;
+            id = R.id.toolbarCollage;
             CollageMakerToolbar toolbarCollage = (CollageMakerToolbar) rootView.findViewById(id);
             if (toolbarCollage == null) {
                 break missingId;

@@ -147,7 +147,7 @@ public final class ActvitiyMain2Binding implements ViewBinding {
         missingId: {
             // Lookups run in field order, and the first absent id stops the block. Reordering
             // these steps changes which id gets reported when several are missing.
-            id = R.id_2.bottomLayout;
+            id = R.id.bottomLayout;
             // findViewById searches rootView and all its descendants, so views nested inside the
             // inner ConstraintLayouts are found here too. If an id occurs more than once, only one
             // match is returned.
@@ -156,19 +156,19 @@ public final class ActvitiyMain2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.crossPromotionImage;
+            id = R.id.crossPromotionImage;
             ImageView crossPromotionImage = (ImageView) rootView.findViewById(id);
             if (crossPromotionImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.crossPromotionLayout;
+            id = R.id.crossPromotionLayout;
             ConstraintLayout crossPromotionLayout = (ConstraintLayout) rootView.findViewById(id);
             if (crossPromotionLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.crossPromotionTitle;
+            id = R.id.crossPromotionTitle;
             // The cast accepts any TextView subclass. A view of an unrelated class under this id
             // throws ClassCastException rather than breaking.
             TextView crossPromotionTitle = (TextView) rootView.findViewById(id);
@@ -176,19 +176,19 @@ public final class ActvitiyMain2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.effects;
+            id = R.id.effects;
             ImageView effects = (ImageView) rootView.findViewById(id);
             if (effects == null) {
                 break missingId;
             }
 
-            id = R.id_2.feature_image;
+            id = R.id.feature_image;
             ImageView featureImage = (ImageView) rootView.findViewById(id);
             if (featureImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_adplaceholder;
+            id = R.id.fl_adplaceholder;
             // This and topFeaturesFrameLayout must be FrameLayouts. A different container class
             // under either id throws ClassCastException.
             FrameLayout flAdplaceholder = (FrameLayout) rootView.findViewById(id);
@@ -196,73 +196,73 @@ public final class ActvitiyMain2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.middle_layout;
+            id = R.id.middle_layout;
             ConstraintLayout middleLayout = (ConstraintLayout) rootView.findViewById(id);
             if (middleLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.myWork;
+            id = R.id.myWork;
             ImageView myWork = (ImageView) rootView.findViewById(id);
             if (myWork == null) {
                 break missingId;
             }
 
-            id = R.id_2.myWorkLayout;
+            id = R.id.myWorkLayout;
             ConstraintLayout myWorkLayout = (ConstraintLayout) rootView.findViewById(id);
             if (myWorkLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.photo_editor_btn;
+            id = R.id.photo_editor_btn;
             ImageView photoEditorBtn = (ImageView) rootView.findViewById(id);
             if (photoEditorBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.photocollage;
+            id = R.id.photocollage;
             ImageView photocollage = (ImageView) rootView.findViewById(id);
             if (photocollage == null) {
                 break missingId;
             }
 
-            id = R.id_2.proIcon;
+            id = R.id.proIcon;
             ImageView proIcon = (ImageView) rootView.findViewById(id);
             if (proIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.rateUs;
+            id = R.id.rateUs;
             ImageView rateUs = (ImageView) rootView.findViewById(id);
             if (rateUs == null) {
                 break missingId;
             }
 
-            id = R.id_2.rateUsLayout;
+            id = R.id.rateUsLayout;
             ConstraintLayout rateUsLayout = (ConstraintLayout) rootView.findViewById(id);
             if (rateUsLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.shareApp;
+            id = R.id.shareApp;
             ImageView shareApp = (ImageView) rootView.findViewById(id);
             if (shareApp == null) {
                 break missingId;
             }
 
-            id = R.id_2.shareLayout;
+            id = R.id.shareLayout;
             ConstraintLayout shareLayout = (ConstraintLayout) rootView.findViewById(id);
             if (shareLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.tattoos;
+            id = R.id.tattoos;
             ImageView tattoos = (ImageView) rootView.findViewById(id);
             if (tattoos == null) {
                 break missingId;
             }
 
-            id = R.id_2.topFeaturesFrameLayout;
+            id = R.id.topFeaturesFrameLayout;
             FrameLayout topFeaturesFrameLayout = (FrameLayout) rootView.findViewById(id);
             if (topFeaturesFrameLayout == null) {
                 break missingId;

@@ -100,25 +100,25 @@ public final class AdUnifiedBinding implements ViewBinding {
         // Every asset view is mandatory. A layout lacking any one of them, for example ad_price,
         // fails here with a NullPointerException instead of yielding a partial binding.
         missingId: {
-            id = R.id_2.ad_advertiser;
+            id = R.id.ad_advertiser;
             TextView adAdvertiser = (TextView) rootView.findViewById(id);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_app_icon;
+            id = R.id.ad_app_icon;
             ImageView adAppIcon = (ImageView) rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_body;
+            id = R.id.ad_body;
             TextView adBody = (TextView) rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_call_to_action;
+            id = R.id.ad_call_to_action;
             // Must be a Button or a subclass of it. A plain TextView under this id throws
             // ClassCastException.
             Button adCallToAction = (Button) rootView.findViewById(id);
@@ -126,13 +126,13 @@ public final class AdUnifiedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ad_headline;
+            id = R.id.ad_headline;
             TextView adHeadline = (TextView) rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_media;
+            id = R.id.ad_media;
             // MediaView is the ads library's view class. Any other class under this id fails the
             // cast.
             MediaView adMedia = (MediaView) rootView.findViewById(id);
@@ -140,19 +140,19 @@ public final class AdUnifiedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ad_price;
+            id = R.id.ad_price;
             TextView adPrice = (TextView) rootView.findViewById(id);
             if (adPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_stars;
+            id = R.id.ad_stars;
             RatingBar adStars = (RatingBar) rootView.findViewById(id);
             if (adStars == null) {
                 break missingId;
             }
 
-            id = R.id_2.ad_store;
+            id = R.id.ad_store;
             TextView adStore = (TextView) rootView.findViewById(id);
             if (adStore == null) {
                 break missingId;

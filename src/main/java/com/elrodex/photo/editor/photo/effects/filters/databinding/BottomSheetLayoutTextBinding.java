@@ -71,13 +71,13 @@ public final class BottomSheetLayoutTextBinding implements ViewBinding {
             // The root view is also the bottom sheet container.
             ConstraintLayout bottomSheetContainerEditText = (ConstraintLayout) rootView;
 
-            id = R.id_2.editTextSticker;
+            id = R.id.editTextSticker;
             EditText editTextSticker = (EditText) rootView.findViewById(id);
             if (editTextSticker == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageViewDone;
+            id = R.id.imageViewDone;
             ImageView imageViewDone = (ImageView) rootView.findViewById(id);
             if (imageViewDone == null) {
                 break missingId;

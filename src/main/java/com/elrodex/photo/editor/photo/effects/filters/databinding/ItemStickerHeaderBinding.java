@@ -67,13 +67,13 @@ public final class ItemStickerHeaderBinding implements ViewBinding {
         {
             // Lookups run in order: header card, image, text. The first one missing ends the
             // search.
-            id = R.id_2.header_card;
+            id = R.id.header_card;
             CardView headerCard = (CardView) rootView.findViewById(id);
             if (headerCard != null) {
-                id = R.id_2.sticker_head_img;
+                id = R.id.sticker_head_img;
                 ImageView stickerHeadImg = (ImageView) rootView.findViewById(id);
                 if (stickerHeadImg != null) {
-                    id = R.id_2.sticker_head_txt;
+                    id = R.id.sticker_head_txt;
                     TextView stickerHeadTxt = (TextView) rootView.findViewById(id);
                     if (stickerHeadTxt != null) {
                         return new ItemStickerHeaderBinding((ConstraintLayout) rootView, headerCard, stickerHeadImg, stickerHeadTxt);

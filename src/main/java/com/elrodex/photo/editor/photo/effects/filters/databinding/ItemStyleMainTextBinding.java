@@ -60,7 +60,7 @@ public final class ItemStyleMainTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.catName;
+            id = R.id.catName;
             TextView catName = (TextView) rootView.findViewById(id);
             if (catName != null) {
                 // No lookup is made here because the root is reused. A root that is not a

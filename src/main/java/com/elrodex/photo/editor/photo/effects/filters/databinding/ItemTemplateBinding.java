@@ -59,7 +59,7 @@ public final class ItemTemplateBinding implements ViewBinding {
         missingId:
         {
             // The ID is stored in id before the lookup so the failure path can report it.
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) rootView.findViewById(id);
             if (imageView != null) {
                 return new ItemTemplateBinding((LinearLayout) rootView, imageView);

@@ -55,7 +55,7 @@ public final class ItemTextAlignBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) rootView.findViewById(id);
             if (imageView != null) {
                 // The root is cast only after the image is found, so a missing image is reported

@@ -62,7 +62,7 @@ public final class ItemTextBgBinding implements ViewBinding {
             // This cast runs before the lookup, so a root of another type throws
             // ClassCastException even if textColor exists.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
-            id = R.id_2.textColor;
+            id = R.id.textColor;
             TextView textColor = (TextView) rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextBgBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);

@@ -63,7 +63,7 @@ public final class ItemTextBorderBinding implements ViewBinding {
             // Casting first means a wrong root type fails with ClassCastException before textColor
             // is looked up.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
-            id = R.id_2.textColor;
+            id = R.id.textColor;
             TextView textColor = (TextView) rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextBorderBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);

@@ -57,7 +57,7 @@ public final class ItemTextCapitalBinding implements ViewBinding {
         missingId:
         {
             // The ID is stored in id before the lookup so the failure path can report it.
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) rootView.findViewById(id);
             if (imageView != null) {
                 return new ItemTextCapitalBinding((ConstraintLayout) rootView, imageView);

@@ -65,7 +65,7 @@ public final class ItemTextColorBinding implements ViewBinding {
             // The root is cast before any lookup. A non-ConstraintLayout root fails here with
             // ClassCastException.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
-            id = R.id_2.textColor;
+            id = R.id.textColor;
             TextView textColor = (TextView) rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextColorBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);

@@ -62,7 +62,7 @@ public final class ItemTextShadowBinding implements ViewBinding {
             // The cast precedes the lookup, so a wrong root type fails before textColor is
             // checked.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
-            id = R.id_2.textColor;
+            id = R.id.textColor;
             TextView textColor = (TextView) rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextShadowBinding((ConstraintLayout) rootView,

@@ -108,52 +108,52 @@ public final class MainLayoutNewBinding implements ViewBinding {
         {
             // Lookups follow the constructor's parameter order. With several views missing, only
             // the first in this order is reported.
-            id = R.id_2.ad_promo;
+            id = R.id.ad_promo;
             ImageView adPromo = (ImageView) rootView.findViewById(id);
             if (adPromo != null) {
-                id = R.id_2.editor_img;
+                id = R.id.editor_img;
                 ImageView editorImg = (ImageView) rootView.findViewById(id);
                 if (editorImg != null) {
-                    id = R.id_2.fl_adplaceholder;
+                    id = R.id.fl_adplaceholder;
                     // This child must be a FrameLayout. A view of another type with this ID throws
                     // ClassCastException rather than the missing-view error.
                     FrameLayout flAdplaceholder = (FrameLayout) rootView.findViewById(id);
                     if (flAdplaceholder != null) {
-                        id = R.id_2.home_new;
+                        id = R.id.home_new;
                         ImageView homeNew = (ImageView) rootView.findViewById(id);
                         if (homeNew != null) {
-                            id = R.id_2.imageView2;
+                            id = R.id.imageView2;
                             ImageView imageView2 = (ImageView) rootView.findViewById(id);
                             if (imageView2 != null) {
-                                id = R.id_2.imageView4;
+                                id = R.id.imageView4;
                                 ImageView imageView4 = (ImageView) rootView.findViewById(id);
                                 if (imageView4 != null) {
-                                    id = R.id_2.mask_img;
+                                    id = R.id.mask_img;
                                     ImageView maskImg = (ImageView) rootView.findViewById(id);
                                     if (maskImg != null) {
                                         // The ID here is middle_layout_, with a trailing
                                         // underscore, though the field is named middleLayout.
-                                        id = R.id_2.middle_layout_;
+                                        id = R.id.middle_layout_;
                                         // This child must be a ConstraintLayout, or the cast
                                         // throws.
                                         ConstraintLayout middleLayout = (ConstraintLayout) rootView.findViewById(id);
                                         if (middleLayout != null) {
-                                            id = R.id_2.mywork_new;
+                                            id = R.id.mywork_new;
                                             ImageView myworkNew = (ImageView) rootView.findViewById(id);
                                             if (myworkNew != null) {
-                                                id = R.id_2.overlay_img;
+                                                id = R.id.overlay_img;
                                                 ImageView overlayImg = (ImageView) rootView.findViewById(id);
                                                 if (overlayImg != null) {
-                                                    id = R.id_2.pixel_img;
+                                                    id = R.id.pixel_img;
                                                     ImageView pixelImg = (ImageView) rootView.findViewById(id);
                                                     if (pixelImg != null) {
-                                                        id = R.id_2.rateUs_new;
+                                                        id = R.id.rateUs_new;
                                                         ImageView rateUsNew = (ImageView) rootView.findViewById(id);
                                                         if (rateUsNew != null) {
-                                                            id = R.id_2.shareApp_new;
+                                                            id = R.id.shareApp_new;
                                                             ImageView shareAppNew = (ImageView) rootView.findViewById(id);
                                                             if (shareAppNew != null) {
-                                                                id = R.id_2.top_img;
+                                                                id = R.id.top_img;
                                                                 ImageView topImg = (ImageView) rootView.findViewById(id);
                                                                 if (topImg != null) {
                                                                     // The root is cast only after all fourteen children
