@@ -533,7 +533,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
         try {
             // Only the first picked image is used. A missing or empty list lands in the catch and
             // leaves the path null, so nothing is loaded.
-            ArrayList<Image> images = (ArrayList<Image>) data.getParcelableArrayListExtra("imagePath");
+            ArrayList<Image> images = data.getParcelableArrayListExtra("imagePath");
             addedImagePath = images.get(0).getPath();
         } catch (Exception ex) {
             showErrorToast("Something went wrong.Try Again!");

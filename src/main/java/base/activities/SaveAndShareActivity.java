@@ -1,6 +1,6 @@
 package base.activities;
 
-import activity_main.MainActivityNew;
+import activity_main.MainActivity;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -110,7 +110,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.share_activity_new);
+        setContentView(R.layout.activity_save_and_share);
 
         // The launching intent must carry extras; otherwise getExtras() returns null and this
         // throws.
@@ -210,7 +210,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     toolbar.homebtn.setImageResource(R.drawable.ic_home_share);
                     toolbar.homebtn.setOnClickListener(v -> {
-                        Intent intent = new Intent(this, MainActivityNew.class);
+                        Intent intent = new Intent(this, MainActivity.class);
                         // Returns to an existing main screen instance and removes the activities
                         // above it, instead of stacking a new one.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

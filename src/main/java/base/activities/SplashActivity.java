@@ -1,6 +1,6 @@
 package base.activities;
 
-import activity_main.MainActivityNew;
+import activity_main.MainActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void startMainActivity() {
-        startActivity(new Intent(this, MainActivityNew.class));
+        startActivity(new Intent(this, MainActivity.class));
         // Finishing keeps back navigation from returning to the splash.
         finish();
     }

@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitService {
 
-    public static final String URL_Stickers = "https://stickers.example/";
+    public static String URL_Stickers = "https://stickers.example/";
     /**
      * Network interceptor that overwrites the response Cache-Control before OkHttp stores it, so
      * the server's own caching headers are replaced.

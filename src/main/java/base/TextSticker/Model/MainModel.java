@@ -1,0 +1,22 @@
+package base.TextSticker.Model;
+
+public class MainModel {
+    private int image;
+    private String name;
+
+    public int getImage() {
+        return image;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

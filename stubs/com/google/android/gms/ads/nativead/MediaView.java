@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here):
+// a plain FrameLayout, so layouts and bindings can hold the native ad views.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
