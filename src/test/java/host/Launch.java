@@ -38,7 +38,10 @@ public class Launch {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
-        Host.idle();
+        for (int i = 0; i < 40; i++) { // lets Glide's threads finish the icons
+            Thread.sleep(25);
+            Host.idle();
+        }
 
         View root = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
