@@ -43,9 +43,10 @@ unpack() { # $1 = aar, $2 = classes dir
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 }
-for aar in "${main_aars[@]}"; do unpack "$aar" "$T/classes"; done
+declare -A in_main
+for aar in "${main_aars[@]}"; do in_main[$aar]=1; unpack "$aar" "$T/classes"; done
 for aar in "${all_aars[@]}"; do
-    printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar" || unpack "$aar" "$T/test-classes"
+    [ -n "${in_main[$aar]:-}" ] || unpack "$aar" "$T/test-classes"
 done
 
 # every @+id declared up front (libraries refer to @id/x before their own @+id/x)

@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrodex.photo.editor.photo.effects.filters.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -21,9 +25,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import base.activities.SplashActivity;
+import base.classes.AppConstants;
+import server.PacksServer;
+import zendetro.network.RetrofitService;
 
 /**
- * Starts the app as its host would: launches SplashActivity, lets the splash exit, follows to the
+ * Starts the app as its host would: points the app's server settings at the server stand-in on
+ * this machine, launches SplashActivity, lets the splash exit, follows to the
  * screen it opens, writes a screenshot of it to target/launch.png and prints its buttons.
  * Run with: mvn -q test -Dtest=Launch
  */
@@ -34,6 +42,11 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PacksServer server = new PacksServer(PacksServer.DATA_DIR, context.getString(R.string.api_app_key),
+                context.getString(R.string.api_app_value), context.getString(R.string.api_app_id));
+        RetrofitService.URL_Stickers = server.start();
+        AppConstants.effectsUrl = server.getEffectsUrl();
         SplashActivity splash = Host.launchSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
