@@ -1,0 +1,89 @@
+package host;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import base.activities.BaseActivity;
+import base.activities.EditorActivity;
+
+/** Opens the editor on a photo file and drives its lists and panels as a user would. */
+public final class EditorHost {
+    private EditorHost() {
+    }
+
+    /** An 80 x 60 photo saved as PNG in the app's files dir: red top-left quarter, blue elsewhere. */
+    public static File photo() throws IOException {
+        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                photo.setPixel(x, y, Color.RED);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Starts EditorActivity with these extras and waits until Glide has loaded its image. */
+    public static EditorActivity open(Intent extras) {
+        MediaProvider.install();
+        BaseActivity.processedBitmap = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtras(extras);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        waitFor(() -> BaseActivity.processedBitmap != null);
+        return editor;
+    }
+
+    /** Runs the main thread (frames and delayed posts included) until the condition holds, for at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
+    }
+
+    /** Lets posted work, layout and delayed posts run. */
+    public static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps the item at this position of a list, scrolling it into view first. */
+    public static void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** A view in the fragment added under this tag. */
+    public static <T extends View> T view(AppCompatActivity activity, String fragmentTag, int id) {
+        return activity.getSupportFragmentManager().findFragmentByTag(fragmentTag).requireView().findViewById(id);
+    }
+}
