@@ -290,6 +290,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
         } else if (position == 4) {
             if (!isClickAllowed()) return;
             mLastClickTime = SystemClock.elapsedRealtime();
+            shareCompat();
         } else {
             showErrorToast("Something Went Wrong");
         }
