@@ -12,6 +12,7 @@ import base.classes.InAppPurchases;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -53,6 +54,9 @@ public class AppController extends Application {
         super.onCreate();
         mInstance = this;
         appContext = getApplicationContext();
+        // On a device utilcode's own manifest provider does this; the app's manifest does not
+        // declare it.
+        Utils.init(this);
         inAppPurchases = new InAppPurchases(this);
         MobileAds.initialize(this);
         loadAd();

@@ -10,6 +10,7 @@ public class ImageUtils {
      * Size in pixels that the longer side of a collage's photos is decoded for.
      */
     private static final float OUTPUT_IMAGE_SIZE = 1080f;
+    private static Picasso sPicasso;
 
     public static float pxFromDp(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
@@ -27,6 +28,11 @@ public class ImageUtils {
      * path may be a file path or a URI such as file:///android_asset/templates/frame_2_1.png.
      */
     public static void loadImageWithPicasso(Context context, ImageView imageView, String path) {
-        Picasso.get().load(path).into(imageView);
+        // Built from the caller's context: Picasso.get() needs Picasso's own manifest provider,
+        // which the app's manifest does not declare.
+        if (sPicasso == null) {
+            sPicasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        sPicasso.load(path).into(imageView);
     }
 }
