@@ -1,0 +1,93 @@
+package base.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrodex.photo.editor.photo.effects.filters.R;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import collage.ui.GridPhotoActivity;
+import host.Host;
+import host.PacksHost;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickerFragmentTest {
+    private RecyclerView headers, packs;
+    private StickerView stickerView;
+
+    @Test
+    public void collagePanelListsServerHeadersAndAddsTappedSticker() throws Exception {
+        openPanel();
+        RecyclerView.ViewHolder love = header(3);
+        assertEquals("Love", ((TextView) love.itemView.findViewById(R.id.sticker_head_txt)).getText().toString());
+
+        love.itemView.performClick();
+        idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2);
+        packs.getChildAt(0).performClick();
+        idleUntil(() -> stickerView.getCurrentSticker() != null);
+        assertTrue(stickerView.getCurrentSticker() instanceof DrawableSticker);
+    }
+
+    @Test
+    public void lockedHeaderOpensAfterRewardedUnlock() throws Exception {
+        openPanel();
+        header(7).itemView.performClick(); // Travel, access "19"
+        idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2
+                && packs.getChildAt(0).findViewById(R.id.lock_img).getVisibility() == View.VISIBLE);
+
+        packs.getChildAt(0).performClick();
+        Host.idle();
+        assertNull(stickerView.getCurrentSticker());
+        ShadowDialog.getLatestDialog().findViewById(R.id.unlock).performClick();
+        idleUntil(() -> packs.getChildAt(0).findViewById(R.id.lock_img).getVisibility() == View.GONE);
+        packs.getChildAt(0).performClick();
+        idleUntil(() -> stickerView.getCurrentSticker() instanceof DrawableSticker);
+    }
+
+    /** Opens the collage's sticker panel and waits for the three asset headers and the server's. */
+    private void openPanel() throws Exception {
+        PacksHost.start();
+        GridPhotoActivity collage = Robolectric.buildActivity(GridPhotoActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), GridPhotoActivity.class).putExtra("imageInTemplateCount", 1)).setup().get();
+        Host.idle();
+        ((RecyclerView) collage.findViewById(R.id.collageFeaturesRecycler)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        Host.idle();
+        headers = collage.findViewById(R.id.header_recycler);
+        packs = collage.findViewById(R.id.packRecycler);
+        stickerView = collage.findViewById(R.id.overlay_img);
+        idleUntil(() -> headers.getAdapter() != null && headers.getAdapter().getItemCount() == 23);
+    }
+
+    private RecyclerView.ViewHolder header(int position) throws InterruptedException {
+        headers.scrollToPosition(position);
+        idleUntil(() -> headers.findViewHolderForAdapterPosition(position) != null);
+        return headers.findViewHolderForAdapterPosition(position);
+    }
+
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Host.idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
