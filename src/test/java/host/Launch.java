@@ -3,7 +3,6 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,13 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.elrodex.photo.editor.photo.effects.filters.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,9 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import base.activities.SplashActivity;
-import base.classes.AppConstants;
-import server.PacksServer;
-import zendetro.network.RetrofitService;
 
 /**
  * Starts the app as its host would: points the app's server settings at the server stand-in on
@@ -42,11 +35,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PacksServer server = new PacksServer(PacksServer.DATA_DIR, context.getString(R.string.api_app_key),
-                context.getString(R.string.api_app_value), context.getString(R.string.api_app_id));
-        RetrofitService.URL_Stickers = server.start();
-        AppConstants.effectsUrl = server.getEffectsUrl();
+        PacksHost.start();
         SplashActivity splash = Host.launchSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
