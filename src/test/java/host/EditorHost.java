@@ -46,7 +46,7 @@ public final class EditorHost {
 
     /** Starts EditorActivity with these extras and waits until Glide has loaded its image. */
     public static EditorActivity open(Intent extras) {
-        MediaProvider.install();
+        MediaStoreHost.install();
         BaseActivity.processedBitmap = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtras(extras);
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();

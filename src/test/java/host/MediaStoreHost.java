@@ -3,26 +3,32 @@ package host;
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The platform's MediaStore as far as the app uses it to delete: a row for each image file looked
- * up by its path, and a delete request (MediaStore.createDeleteRequest) that the user then allows.
+ * The platform's MediaStore as far as the app uses it: an insert names a file (RELATIVE_PATH /
+ * DISPLAY_NAME under external storage) and writing to the returned Uri fills it; a query gives a row
+ * for an image file looked up by its path; a delete request (MediaStore.createDeleteRequest) is
+ * carried out when the user allows it.
  */
 public class MediaStoreHost extends ContentProvider {
-    private final List<String> paths = new ArrayList<>();
+    private final List<File> files = new ArrayList<>();
     private ClipData deleteRequest;
 
     public static MediaStoreHost install() {
@@ -32,7 +38,7 @@ public class MediaStoreHost extends ContentProvider {
     /** The user allows the last delete request: its files go. */
     public void allowDelete() {
         for (int i = 0; i < deleteRequest.getItemCount(); i++) {
-            new File(paths.get(Integer.parseInt(deleteRequest.getItemAt(i).getUri().getLastPathSegment()))).delete();
+            files.get((int) ContentUris.parseId(deleteRequest.getItemAt(i).getUri())).delete();
         }
     }
 
@@ -40,8 +46,8 @@ public class MediaStoreHost extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
         if (new File(selectionArgs[0]).exists()) {
-            paths.add(selectionArgs[0]);
-            cursor.addRow(new Object[]{paths.size() - 1});
+            files.add(new File(selectionArgs[0]));
+            cursor.addRow(new Object[]{files.size() - 1});
         }
         return cursor;
     }
@@ -66,7 +72,16 @@ public class MediaStoreHost extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        files.add(new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+                + File.separator + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+        return ContentUris.withAppendedId(uri, files.size() - 1);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File file = files.get((int) ContentUris.parseId(uri));
+        file.getParentFile().mkdirs();
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

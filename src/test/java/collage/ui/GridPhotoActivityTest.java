@@ -47,7 +47,7 @@ import base.activities.SaveAndShareActivity;
 import collage.frame.GridPhotoImageView;
 import collage.frame.GridPhotoLayout;
 import collage.utils.ImageUtils;
-import host.MediaProvider;
+import host.MediaStoreHost;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,7 +118,7 @@ public class GridPhotoActivityTest {
 
     @Test
     public void editedPhotoReplacesSlotPhoto() throws Exception {
-        MediaProvider.install();
+        MediaStoreHost.install();
         String blue = photo("blue.png", Color.BLUE);
         GridPhotoActivity activity = open(photo("red.png", Color.RED), blue);
         feature(activity, 1);
@@ -162,7 +162,7 @@ public class GridPhotoActivityTest {
 
     @Test
     public void saveWritesCollageSizedFile() throws Exception {
-        MediaProvider.install();
+        MediaStoreHost.install();
         GridPhotoActivity activity = open(photo("red.png", Color.RED), photo("blue.png", Color.BLUE));
 
         activity.findViewById(R.id.doneActionButton).performClick();
