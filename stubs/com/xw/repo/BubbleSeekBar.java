@@ -1,5 +1,6 @@
 // Stand-in for the BubbleSeekBar library (not served by any registry here): a plain SeekBar (no
-// bubble) whose integer steps map onto a float range min..max, 0..100 until a config is built.
+// bubble) whose integer steps map onto a float range min..max: the layout's bsb_min, bsb_max and
+// bsb_progress (0, 100, 0 when absent) until a config is built.
 package com.xw.repo;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.widget.SeekBar;
 
 public class BubbleSeekBar extends SeekBar {
     private static final int STEPS = 1000;
+    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private float min = 0;
     private float max = 100;
@@ -24,6 +26,11 @@ public class BubbleSeekBar extends SeekBar {
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMax(STEPS);
+        if (attrs != null) {
+            min = attrs.getAttributeFloatValue(RES_AUTO, "bsb_min", min);
+            max = attrs.getAttributeFloatValue(RES_AUTO, "bsb_max", max);
+            setProgress(attrs.getAttributeFloatValue(RES_AUTO, "bsb_progress", min));
+        }
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int step, boolean fromUser) {
