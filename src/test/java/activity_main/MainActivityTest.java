@@ -54,12 +54,8 @@ public class MainActivityTest {
     /** Taps, waits for the picker that pickImages starts off the main thread, returns a photo from it and gives the screen started next. */
     private Intent pickThenNext(Runnable tap) throws InterruptedException {
         tap.run();
-        Intent picker = null;
-        for (int i = 0; i < 200 && picker == null; i++) {
-            Thread.sleep(10);
-            Host.idle();
-            picker = shadowOf(main).getNextStartedActivity();
-        }
+        Host.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<Image> images = new ArrayList<>();
         images.add(new Image(1, "a.jpg", "/photos/a.jpg"));

@@ -1,7 +1,6 @@
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,15 +31,6 @@ public final class Drive {
     private Drive() {
     }
 
-    /** Idles the main looper while the app's threads (Glide, AsyncTask, Volley) work, until done holds. */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** A 120 px photo with a red-green gradient over the given blue, saved as a PNG in the app's files folder. */
     public static File photo(String name, int blue) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
@@ -68,7 +58,7 @@ public final class Drive {
     /** The next activity of class cls that the app started, skipping the others. */
     public static Intent started(Activity activity, Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
-        idleUntil(() -> {
+        Host.idleUntil(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; )
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
             return found[0] != null;

@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import base.activities.BaseActivity;
 import base.activities.EditorActivity;
@@ -50,23 +49,8 @@ public final class EditorHost {
         BaseActivity.processedBitmap = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtras(extras);
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
-        waitFor(() -> BaseActivity.processedBitmap != null);
+        Host.idleUntil(() -> BaseActivity.processedBitmap != null);
         return editor;
-    }
-
-    /** Runs the main thread (frames and delayed posts included) until the condition holds, for at most 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
-        }
     }
 
     /** Lets posted work, layout and delayed posts run. */

@@ -1,6 +1,7 @@
 package host;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.window.SplashScreen;
@@ -12,6 +13,8 @@ import org.robolectric.fakes.RoboSplashScreen;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import base.activities.SplashActivity;
 
@@ -43,6 +46,22 @@ public final class Host {
         splashScreen.exitListener.onSplashScreenExit(new SplashScreenView(activity));
         idle();
         return activity;
+    }
+
+    /**
+     * Runs the main thread, delayed posts included, while the app's threads (Glide, AsyncTask,
+     * Volley, the server stand-in) work, until the condition holds: at most 10 s.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Runs what is posted on the main thread, including the ad stand-ins' callbacks. */

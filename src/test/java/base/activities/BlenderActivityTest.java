@@ -1,6 +1,6 @@
 package base.activities;
 
-import static host.Drive.idleUntil;
+import static host.Host.idleUntil;
 import static host.Drive.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import base.classes.AppConstants;
 import collage.controller.Constants;
 import host.Drive;
 import host.Host;
-import host.MediaStoreProvider;
+import host.MediaStoreHost;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,7 @@ public class BlenderActivityTest {
 
     /** The editor on a photo, its blend feature, the picker's photo: the blend screen as it opens. */
     private BlenderActivity openBlender() throws Exception {
-        MediaStoreProvider.install();
+        MediaStoreHost.install();
         Intent open = new Intent().putExtra("mainFeatureName", AppConstants.featureEditor).putExtra("mainImagePath", Drive.photo("photo.png", 90).getPath());
         editor = Robolectric.buildActivity(EditorActivity.class, open).setup().get();
         idleUntil(() -> shown(editor, R.id.editImage) != null);

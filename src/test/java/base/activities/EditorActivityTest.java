@@ -39,6 +39,7 @@ import activity_main.MainActivity;
 import base.classes.AppConstants;
 import base.utils.AppUtils;
 import host.EditorHost;
+import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +82,7 @@ public class EditorActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConstants.STORAGE_PERMISSIONS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.photo_editor_btn).performClick();
-        EditorHost.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Host.idleUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ArrayList<Image> picked = new ArrayList<>();
         picked.add(new Image(1, "photo.png", EditorHost.photo().getPath()));
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -91,7 +92,7 @@ public class EditorActivityTest {
         EditorActivity editor = EditorHost.open(shadowOf(main).getNextStartedActivity());
 
         editor.findViewById(R.id.doneActionButton).performClick();
-        EditorHost.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Host.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(SaveAndShareActivity.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("savedImagePath"));
@@ -173,7 +174,7 @@ public class EditorActivityTest {
                 .putExtra("editedImageUri", Uri.fromFile(EditorHost.photo())));
 
         editor.findViewById(R.id.doneActionButton).performClick();
-        EditorHost.waitFor(editor::isFinishing);
+        Host.idleUntil(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         Intent result = shadowOf(editor).getResultIntent();
         File saved = new File(result.getStringExtra("editedImagePath"));

@@ -1,6 +1,6 @@
 package base.activities;
 
-import static host.Drive.idleUntil;
+import static host.Host.idleUntil;
 import static host.Drive.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -35,7 +35,7 @@ import base.classes.AppConstants;
 import base.classes.PorterDuffEffects;
 import host.Drive;
 import host.Host;
-import host.MediaStoreProvider;
+import host.MediaStoreHost;
 import server.PacksServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class EffectsActivityTest {
         server = new PacksServer(PacksServer.DATA_DIR, res.getString(R.string.api_app_key), res.getString(R.string.api_app_value), res.getString(R.string.api_app_id));
         server.start();
         AppConstants.effectsUrl = server.getEffectsUrl();
-        MediaStoreProvider.install();
+        MediaStoreHost.install();
     }
 
     @After

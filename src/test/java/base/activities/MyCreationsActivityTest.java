@@ -42,10 +42,7 @@ public class MyCreationsActivityTest {
     private static MyCreationsActivity openWhenLoaded() throws InterruptedException {
         MyCreationsActivity activity = Robolectric.buildActivity(MyCreationsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_myCreations);
-        for (int i = 0; i < 200 && list.getAdapter() == null && !activity.findViewById(R.id.emptylayout).isShown(); i++) {
-            Thread.sleep(10);
-            Host.idle();
-        }
+        Host.idleUntil(() -> list.getAdapter() != null || activity.findViewById(R.id.emptylayout).isShown());
         return activity;
     }
 

@@ -1,6 +1,6 @@
 package base.fragments;
 
-import static base.fragments.StickerFragmentTest.idleUntil;
+import static host.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import collage.ui.GridPhotoActivity;
 import host.Host;
@@ -41,9 +40,9 @@ public class StickerFragmentTest {
         assertEquals("Love", ((TextView) love.itemView.findViewById(R.id.sticker_head_txt)).getText().toString());
 
         love.itemView.performClick();
-        idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2);
+        Host.idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2);
         packs.getChildAt(0).performClick();
-        idleUntil(() -> stickerView.getCurrentSticker() != null);
+        Host.idleUntil(() -> stickerView.getCurrentSticker() != null);
         assertTrue(stickerView.getCurrentSticker() instanceof DrawableSticker);
     }
 
@@ -51,16 +50,16 @@ public class StickerFragmentTest {
     public void lockedHeaderOpensAfterRewardedUnlock() throws Exception {
         openPanel();
         header(7).itemView.performClick(); // Travel, access "19"
-        idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2
+        Host.idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2
                 && packs.getChildAt(0).findViewById(R.id.lock_img).getVisibility() == View.VISIBLE);
 
         packs.getChildAt(0).performClick();
         Host.idle();
         assertNull(stickerView.getCurrentSticker());
         ShadowDialog.getLatestDialog().findViewById(R.id.unlock).performClick();
-        idleUntil(() -> packs.getChildAt(0).findViewById(R.id.lock_img).getVisibility() == View.GONE);
+        Host.idleUntil(() -> packs.getChildAt(0).findViewById(R.id.lock_img).getVisibility() == View.GONE);
         packs.getChildAt(0).performClick();
-        idleUntil(() -> stickerView.getCurrentSticker() instanceof DrawableSticker);
+        Host.idleUntil(() -> stickerView.getCurrentSticker() instanceof DrawableSticker);
     }
 
     /** Opens the collage's sticker panel and waits for the three asset headers and the server's. */
@@ -74,20 +73,12 @@ public class StickerFragmentTest {
         headers = collage.findViewById(R.id.header_recycler);
         packs = collage.findViewById(R.id.packRecycler);
         stickerView = collage.findViewById(R.id.overlay_img);
-        idleUntil(() -> headers.getAdapter() != null && headers.getAdapter().getItemCount() == 23);
+        Host.idleUntil(() -> headers.getAdapter() != null && headers.getAdapter().getItemCount() == 23);
     }
 
     private RecyclerView.ViewHolder header(int position) throws InterruptedException {
         headers.scrollToPosition(position);
-        idleUntil(() -> headers.findViewHolderForAdapterPosition(position) != null);
+        Host.idleUntil(() -> headers.findViewHolderForAdapterPosition(position) != null);
         return headers.findViewHolderForAdapterPosition(position);
-    }
-
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -25,10 +25,7 @@ public class NotificationGeneratorTest {
     public void splashSchedulesDailyReminderThatOpensTheApp() throws Exception {
         SplashActivity splash = Host.launchSplash();
         ShadowAlarmManager alarms = shadowOf(splash.getSystemService(AlarmManager.class));
-        for (int i = 0; i < 200 && alarms.peekNextScheduledAlarm() == null; i++) {
-            Thread.sleep(10);
-            Host.idle();
-        }
+        Host.idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Calendar at = Calendar.getInstance();

@@ -40,13 +40,13 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import base.activities.EditorActivity;
 import base.activities.SaveAndShareActivity;
 import collage.frame.GridPhotoImageView;
 import collage.frame.GridPhotoLayout;
 import collage.utils.ImageUtils;
+import host.Host;
 import host.MediaStoreHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,9 +128,9 @@ public class GridPhotoActivityTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(new File(blue)), edit.getParcelableExtra("editedImageUri"));
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
-        idleUntil(() -> ((ImageView) editor.findViewById(R.id.editImage)).getDrawable() != null);
+        Host.idleUntil(() -> ((ImageView) editor.findViewById(R.id.editImage)).getDrawable() != null);
         editor.findViewById(R.id.doneActionButton).performClick();
-        idleUntil(editor::isFinishing);
+        Host.idleUntil(editor::isFinishing);
         shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
         String edited = slot(1).getPhotoItem().imagePath;
@@ -147,7 +147,7 @@ public class GridPhotoActivityTest {
         tap(slot(0));
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_exit).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Host.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, picker.getIntExtra("maxPhotos", 0));
@@ -166,7 +166,7 @@ public class GridPhotoActivityTest {
         GridPhotoActivity activity = open(photo("red.png", Color.RED), photo("blue.png", Color.BLUE));
 
         activity.findViewById(R.id.doneActionButton).performClick();
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Host.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveAndShareActivity.class.getName(), share.getComponent().getClassName());
         String saved = share.getStringExtra("savedImagePath");
@@ -219,14 +219,6 @@ public class GridPhotoActivityTest {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Runs what is posted, including the banner's delayed first build. */

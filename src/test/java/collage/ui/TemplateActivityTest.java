@@ -43,10 +43,7 @@ public class TemplateActivityTest {
         RecyclerView list = templates.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.imageView).performClick();
         ShadowActivity shadow = shadowOf(templates);
-        for (int i = 0; i < 100 && shadow.peekNextStartedActivity() == null; i++) {
-            Thread.sleep(20);
-            Host.idle();
-        }
+        Host.idleUntil(() -> shadow.peekNextStartedActivity() != null);
         Intent picker = shadow.getNextStartedActivity();
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(3, picker.getIntExtra("maxPhotos", 0));

@@ -33,6 +33,7 @@ import base.activities.EditorActivity;
 import base.classes.AppConstants;
 import base.utils.AppUtils;
 import host.EditorHost;
+import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +92,7 @@ public class MainTextFragmentTest {
 
         Bitmap photo = draw(editor.findViewById(R.id.editImage));
         editor.findViewById(R.id.doneActionButton).performClick();
-        EditorHost.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Host.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Bitmap saved;
         try (FileInputStream in = new FileInputStream(shadowOf(editor).getNextStartedActivity().getStringExtra("savedImagePath"))) {
             saved = BitmapFactory.decodeStream(in);
