@@ -49,6 +49,9 @@ public class SaveAndShareActivityTest {
     public void shareButtonsAndListSendTheImageAndHomeReturns() throws Exception {
         File photo = MyCreationsActivityTest.savePhoto("a.jpg");
         SaveAndShareActivity activity = open(photo, "Editor");
+        for (int id : new int[]{R.id.shareHome, R.id.shareImage, R.id.shareDelete}) {
+            assertFalse(activity.findViewById(id).isShown()); // the unused icon row stays hidden
+        }
         Uri expected = FileProvider.getUriForFile(activity, activity.getPackageName() + ".myfileprovider", photo);
         SystemClock.sleep(1000); // the device has been up a while: taps 1 s apart are taken
         activity.findViewById(R.id.whtsapp_share).performClick();

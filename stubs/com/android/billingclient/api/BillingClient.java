@@ -2,9 +2,6 @@
 // there is no store, so the client always answers unpaid: it connects at once (OK), finds no
 // purchases, returns plain details for the asked SKUs, and every purchase flow ends USER_CANCELED
 // with no purchase. Answers are posted on the main thread, as the real client delivers them.
-//
-// testPurchasedSkus: ONLY test code (src/test) may fill it. queryPurchasesAsync then reports each
-// listed SKU as a purchased, acknowledged Purchase. It is empty by default, so the app stays unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,9 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillingClient {
-
-    /** For tests only: SKUs that queryPurchasesAsync reports as purchased. */
-    public static final List<String> testPurchasedSkus = new ArrayList<>();
 
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
@@ -81,9 +75,7 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
-        List<Purchase> purchases = new ArrayList<>();
-        for (String sku : testPurchasedSkus) purchases.add(new Purchase(sku));
-        handler.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
+        handler.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>()));
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {

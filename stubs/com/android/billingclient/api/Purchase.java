@@ -1,11 +1,8 @@
 // Stand-in for the Google Play Billing client (not served by any registry here):
-// a purchase of one SKU. Only BillingClient.testPurchasedSkus (tests) ever makes one: it is
-// PURCHASED and acknowledged.
+// a purchase, with the members the app reads. This stand-in's BillingClient never reports one.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class Purchase {
 
@@ -15,29 +12,14 @@ public class Purchase {
         public static final int PENDING = 2;
     }
 
-    private final String sku;
-
-    Purchase(String sku) {
-        this.sku = sku;
-    }
+    private final ArrayList<String> skus = new ArrayList<>();
+    private final int purchaseState = PurchaseState.UNSPECIFIED_STATE;
 
     public ArrayList<String> getSkus() {
-        return new ArrayList<>(Collections.singletonList(sku));
-    }
-
-    public List<String> getProducts() {
-        return getSkus();
+        return skus;
     }
 
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return true;
-    }
-
-    public String getPurchaseToken() {
-        return "test-token-" + sku;
+        return purchaseState;
     }
 }
