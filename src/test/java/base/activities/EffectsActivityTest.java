@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +90,17 @@ public class EffectsActivityTest {
         Drive.pick(main, input);
         EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, Drive.started(main, EffectsActivity.class)).setup().get();
 
+        idleUntil(() -> list(effects, R.id.effectsCategoryRecyclerView) != null
+                && list(effects, R.id.effectsCategoryRecyclerView).findViewHolderForAdapterPosition(3) != null);
+        View filtersItem = list(effects, R.id.effectsCategoryRecyclerView).findViewHolderForAdapterPosition(3).itemView;
+        int[] filters = new int[2]; // where the "Filters" category's label sits
         tap(effects, R.id.effectsCategoryRecyclerView, 1);
+        filtersItem.getLocationInWindow(filters);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            effects.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, filters[0] + 10, filters[1] + filtersItem.getHeight() - 5, 0));
+        }
+        Host.idle();
+        assertTrue(effects.findViewById(R.id.masksRecyclerView).isShown()); // the Masks panel covers the row
         tap(effects, R.id.masksRecyclerView, 1); // a heart: the corners show the mask's background
         int maskBg = Color.parseColor(PorterDuffEffects.maskBgColors[1]);
         idleUntil(() -> effects.getMaskedBitmap().getPixel(2, 2) == maskBg);
