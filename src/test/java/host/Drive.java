@@ -33,9 +33,14 @@ public final class Drive {
 
     /** A 120 px photo with a red-green gradient over the given blue, saved as a PNG in the app's files folder. */
     public static File photo(String name, int blue) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 120; x++)
-            for (int y = 0; y < 120; y++) bitmap.setPixel(x, y, Color.rgb(2 * x, 2 * y, blue));
+        return photo(name, blue, 120, 120);
+    }
+
+    /** A photo of the given size with that gradient, capped at full red and green. */
+    public static File photo(String name, int blue, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < width; x++)
+            for (int y = 0; y < height; y++) bitmap.setPixel(x, y, Color.rgb(Math.min(255, 2 * x), Math.min(255, 2 * y), blue));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

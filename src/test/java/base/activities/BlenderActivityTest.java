@@ -42,11 +42,11 @@ public class BlenderActivityTest {
     /** The editor on a photo, its blend feature, the picker's photo: the blend screen as it opens. */
     private BlenderActivity openBlender() throws Exception {
         MediaStoreHost.install();
-        Intent open = new Intent().putExtra("mainFeatureName", AppConstants.featureEditor).putExtra("mainImagePath", Drive.photo("photo.png", 90).getPath());
+        Intent open = new Intent().putExtra("mainFeatureName", AppConstants.featureEditor).putExtra("mainImagePath", Drive.photo("photo.png", 90, 200, 150).getPath());
         editor = Robolectric.buildActivity(EditorActivity.class, open).setup().get();
         idleUntil(() -> shown(editor, R.id.editImage) != null);
         EditorBaseActivity.allFeatureRecycler.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Drive.pick(editor, Drive.photo("added.png", 250));
+        Drive.pick(editor, Drive.photo("added.png", 250, 120, 90));
         request = Drive.started(editor, BlenderActivity.class);
         BlenderActivity blender = Robolectric.buildActivity(BlenderActivity.class, request).setup().get();
         idleUntil(() -> shown(blender, R.id.blendmainImgview) != null && shown(blender, R.id.addedImageView) != null);
@@ -57,13 +57,44 @@ public class BlenderActivityTest {
     public void addPhotoAndDoneGivesTheEditorABlend() throws Exception {
         BlenderActivity blender = openBlender();
         Bitmap before = shown(editor, R.id.editImage);
+        View area = blender.findViewById(R.id.blendviewLayout);
+        float c = area.getWidth() / 2f; // on the added photo, two fingers 160 px apart go to 240 px apart
+        fingers(area, MotionEvent.ACTION_DOWN, c - 80);
+        fingers(area, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), c - 80, c + 80);
+        fingers(area, MotionEvent.ACTION_MOVE, c - 120, c + 120);
+        assertEquals(1.5f, blender.findViewById(R.id.addedImageView).getScaleX(), 0.01f);
+        fingers(area, MotionEvent.ACTION_MOVE, c - 80, c + 80); // and back, so the photo covers no band
+        fingers(area, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), c - 80, c + 80);
+        fingers(area, MotionEvent.ACTION_UP, c - 80);
         blender.findViewById(R.id.doneActionButton).performClick();
         idleUntil(blender::isFinishing);
         Intent result = shadowOf(blender).getResultIntent();
         shadowOf(editor).receiveResult(request, shadowOf(blender).getResultCode(), result);
         idleUntil(() -> shown(editor, R.id.editImage) != null && shown(editor, R.id.editImage) != before);
         Bitmap after = shown(editor, R.id.editImage);
+        for (int x : new int[]{0, after.getWidth() - 1}) {
+            for (int y : new int[]{0, after.getHeight() - 1}) { // no black band around the photo
+                int corner = after.getPixel(x, y);
+                assertTrue(Color.red(corner) + Color.green(corner) + Color.blue(corner) > 60);
+            }
+        }
         assertTrue(Color.blue(after.getPixel(after.getWidth() / 2, after.getHeight() / 2)) > Color.blue(before.getPixel(before.getWidth() / 2, before.getHeight() / 2)) + 40);
+    }
+
+    /** One event of fingers on a row across the view's middle, at the given x's. */
+    private static void fingers(View view, int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+            at[i].y = view.getHeight() / 2f;
+        }
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void touch(View view, int action, float x, float y) {
