@@ -536,7 +536,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 show(textContainer);
-                addSticker();
+                // Added once the panel's layout is done, so it is placed in the shrunk sticker view.
+                stickerView.post(this::addSticker);
             }
             // The text, sticker and background fragments are each added once, looked up by their
             // tag.

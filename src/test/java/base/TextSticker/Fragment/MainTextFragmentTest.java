@@ -3,6 +3,7 @@ package base.TextSticker.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -107,6 +110,39 @@ public class MainTextFragmentTest {
             }
         }
         assertTrue(differing > 50);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void keyboardOpensOnTheSelectedStickersOwnText() throws Exception {
+        EditorActivity editor = addText();
+        type(editor, "Sunny day");
+        TextSticker first = sticker(editor);
+        EditorHost.view(editor, AppUtils.textsFragment, R.id.proceed).performClick();
+        EditorHost.settle();
+        EditorHost.click(editor.findViewById(R.id.editorFeaturesRecycler), 3);
+        type(editor, "Night 42");
+        TextSticker second = sticker(editor);
+
+        View stickers = editor.findViewById(R.id.overlay_img);
+        float x = stickers.getWidth() / 2f, y = stickers.getHeight() / 2f;
+        touch(stickers, MotionEvent.ACTION_DOWN, x, y); // the second moves aside, then a tap selects the first
+        touch(stickers, MotionEvent.ACTION_MOVE, x + stickers.getWidth() / 3f, y);
+        touch(stickers, MotionEvent.ACTION_UP, x + stickers.getWidth() / 3f, y);
+        touch(stickers, MotionEvent.ACTION_DOWN, x, y);
+        touch(stickers, MotionEvent.ACTION_UP, x, y);
+        assertSame(first, sticker(editor));
+        tab(editor, 0);
+        EditorHost.settle();
+        EditText field = editor.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet").requireView().findViewById(R.id.editTextSticker);
+        assertEquals("Sunny day", field.getText().toString());
+        assertEquals("Sunny day", first.getText());
+        assertEquals("Night 42", second.getText());
     }
 
     @Test
