@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.esafirm.imagepicker.model.Image;
@@ -52,6 +55,13 @@ public final class Drive {
     public static Bitmap decode(File file) throws IOException {
         byte[] bytes = Files.readAllBytes(file.toPath());
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /** One finger's event at (x, y) on the view. */
+    public static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The bitmap the activity's ImageView id shows, or null. */

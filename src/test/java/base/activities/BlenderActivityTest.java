@@ -97,12 +97,6 @@ public class BlenderActivityTest {
         event.recycle();
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void eraseAStrokeThenUndoAndRedo() throws Exception {
         BlenderActivity blender = openBlender();
@@ -114,9 +108,9 @@ public class BlenderActivityTest {
         PointF t = eraser.getTransForm();
         int bx = (int) ((eraser.getWidth() / 2f - t.x) / zoom), by = (int) ((y - t.y) / zoom);
         int alpha = Color.alpha(master.getPixel(bx, by));
-        touch(eraser, MotionEvent.ACTION_DOWN, eraser.getWidth() / 4f, y);
-        for (int i = 1; i <= 10; i++) touch(eraser, MotionEvent.ACTION_MOVE, eraser.getWidth() / 4f + i * eraser.getWidth() / 20f, y);
-        touch(eraser, MotionEvent.ACTION_UP, eraser.getWidth() * 3 / 4f, y);
+        Drive.touch(eraser, MotionEvent.ACTION_DOWN, eraser.getWidth() / 4f, y);
+        for (int i = 1; i <= 10; i++) Drive.touch(eraser, MotionEvent.ACTION_MOVE, eraser.getWidth() / 4f + i * eraser.getWidth() / 20f, y);
+        Drive.touch(eraser, MotionEvent.ACTION_UP, eraser.getWidth() * 3 / 4f, y);
         assertEquals(0, Color.alpha(master.getPixel(bx, by)));
         blender.findViewById(R.id.undoImgView).performClick();
         assertEquals(alpha, Color.alpha(master.getPixel(bx, by)));

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +34,7 @@ import java.io.FileInputStream;
 import base.activities.EditorActivity;
 import base.classes.AppConstants;
 import base.utils.AppUtils;
+import host.Drive;
 import host.EditorHost;
 import host.Host;
 
@@ -112,12 +112,6 @@ public class MainTextFragmentTest {
         assertTrue(differing > 50);
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void keyboardOpensOnTheSelectedStickersOwnText() throws Exception {
         EditorActivity editor = addText();
@@ -131,11 +125,11 @@ public class MainTextFragmentTest {
 
         View stickers = editor.findViewById(R.id.overlay_img);
         float x = stickers.getWidth() / 2f, y = stickers.getHeight() / 2f;
-        touch(stickers, MotionEvent.ACTION_DOWN, x, y); // the second moves aside, then a tap selects the first
-        touch(stickers, MotionEvent.ACTION_MOVE, x + stickers.getWidth() / 3f, y);
-        touch(stickers, MotionEvent.ACTION_UP, x + stickers.getWidth() / 3f, y);
-        touch(stickers, MotionEvent.ACTION_DOWN, x, y);
-        touch(stickers, MotionEvent.ACTION_UP, x, y);
+        Drive.touch(stickers, MotionEvent.ACTION_DOWN, x, y); // the second moves aside, then a tap selects the first
+        Drive.touch(stickers, MotionEvent.ACTION_MOVE, x + stickers.getWidth() / 3f, y);
+        Drive.touch(stickers, MotionEvent.ACTION_UP, x + stickers.getWidth() / 3f, y);
+        Drive.touch(stickers, MotionEvent.ACTION_DOWN, x, y);
+        Drive.touch(stickers, MotionEvent.ACTION_UP, x, y);
         assertSame(first, sticker(editor));
         tab(editor, 0);
         EditorHost.settle();
