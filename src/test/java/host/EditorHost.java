@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrodex.photo.editor.photo.effects.filters.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,7 @@ import java.time.Duration;
 
 import base.activities.BaseActivity;
 import base.activities.EditorActivity;
+import base.utils.AppUtils;
 
 /** Opens the editor on a photo file and drives its lists and panels as a user would. */
 public final class EditorHost {
@@ -63,6 +67,14 @@ public final class EditorHost {
         list.scrollToPosition(position);
         settle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Types the text on the text panel's keyboard sheet and closes it with its done button. */
+    public static void typeText(AppCompatActivity activity, String text) {
+        click(view(activity, AppUtils.textsFragment, R.id.recyclerViewMain), 0);
+        ((EditText) view(activity, "exampleBottomSheet", R.id.editTextSticker)).setText(text);
+        view(activity, "exampleBottomSheet", R.id.imageViewDone).performClick();
         settle();
     }
 

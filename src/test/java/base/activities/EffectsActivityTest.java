@@ -97,7 +97,7 @@ public class EffectsActivityTest {
         tap(effects, R.id.effectsCategoryRecyclerView, 1);
         filtersItem.getLocationInWindow(filters);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            effects.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, filters[0] + 10, filters[1] + filtersItem.getHeight() - 5, 0));
+            Drive.touch(effects.getWindow().getDecorView(), action, filters[0] + 10, filters[1] + filtersItem.getHeight() - 5);
         }
         Host.idle();
         assertTrue(effects.findViewById(R.id.masksRecyclerView).isShown()); // the Masks panel covers the row

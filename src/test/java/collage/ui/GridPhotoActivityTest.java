@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -44,10 +43,10 @@ import java.util.Arrays;
 
 import base.activities.EditorActivity;
 import base.activities.SaveAndShareActivity;
-import base.utils.AppUtils;
 import collage.frame.GridPhotoImageView;
 import collage.frame.GridPhotoLayout;
 import collage.utils.ImageUtils;
+import host.EditorHost;
 import host.Host;
 import host.MediaStoreHost;
 
@@ -117,13 +116,7 @@ public class GridPhotoActivityTest {
         StickerView stickers = activity.findViewById(R.id.overlay_img);
         TextSticker text = (TextSticker) stickers.getCurrentSticker();
         assertTrue(activity.findViewById(R.id.textContainer).isShown());
-        RecyclerView tabs = activity.getSupportFragmentManager().findFragmentByTag(AppUtils.textsFragment).requireView().findViewById(R.id.recyclerViewMain);
-        tabs.findViewHolderForAdapterPosition(0).itemView.performClick(); // the keyboard
-        idle();
-        View sheet = activity.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet").requireView();
-        ((EditText) sheet.findViewById(R.id.editTextSticker)).setText("Sunny day");
-        sheet.findViewById(R.id.imageViewDone).performClick();
-        idle();
+        EditorHost.typeText(activity, "Sunny day");
         float[] corners = text.getMappedBoundPoints(); // the typed text lies within the visible collage
         for (int i = 0; i < corners.length; i += 2) {
             assertTrue(corners[i] >= 0 && corners[i] <= stickers.getWidth() && corners[i + 1] >= 0 && corners[i + 1] <= stickers.getHeight());

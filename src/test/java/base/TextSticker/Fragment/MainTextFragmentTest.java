@@ -58,15 +58,6 @@ public class MainTextFragmentTest {
         EditorHost.click(EditorHost.view(editor, AppUtils.textsFragment, R.id.recyclerViewMain), position);
     }
 
-    /** Types the text on the keyboard tab's sheet and closes it with its done button. */
-    private static void type(EditorActivity editor, String text) {
-        tab(editor, 0);
-        View sheet = editor.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet").requireView();
-        ((EditText) sheet.findViewById(R.id.editTextSticker)).setText(text);
-        sheet.findViewById(R.id.imageViewDone).performClick();
-        EditorHost.settle();
-    }
-
     private static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -78,7 +69,7 @@ public class MainTextFragmentTest {
         EditorActivity editor = addText();
         assertEquals("Text Sticker", sticker(editor).getText());
 
-        type(editor, "Hello");
+        EditorHost.typeText(editor, "Hello");
         assertEquals("Hello", sticker(editor).getText());
         assertTrue(editor.findViewById(R.id.textContainer).isShown());
 
@@ -115,12 +106,12 @@ public class MainTextFragmentTest {
     @Test
     public void keyboardOpensOnTheSelectedStickersOwnText() throws Exception {
         EditorActivity editor = addText();
-        type(editor, "Sunny day");
+        EditorHost.typeText(editor, "Sunny day");
         TextSticker first = sticker(editor);
         EditorHost.view(editor, AppUtils.textsFragment, R.id.proceed).performClick();
         EditorHost.settle();
         EditorHost.click(editor.findViewById(R.id.editorFeaturesRecycler), 3);
-        type(editor, "Night 42");
+        EditorHost.typeText(editor, "Night 42");
         TextSticker second = sticker(editor);
 
         View stickers = editor.findViewById(R.id.overlay_img);
@@ -133,7 +124,7 @@ public class MainTextFragmentTest {
         assertSame(first, sticker(editor));
         tab(editor, 0);
         EditorHost.settle();
-        EditText field = editor.getSupportFragmentManager().findFragmentByTag("exampleBottomSheet").requireView().findViewById(R.id.editTextSticker);
+        EditText field = EditorHost.view(editor, "exampleBottomSheet", R.id.editTextSticker);
         assertEquals("Sunny day", field.getText().toString());
         assertEquals("Sunny day", first.getText());
         assertEquals("Night 42", second.getText());
@@ -142,7 +133,7 @@ public class MainTextFragmentTest {
     @Test
     public void allCapsUpperCasesTheText() throws Exception {
         EditorActivity editor = addText();
-        type(editor, "Hello");
+        EditorHost.typeText(editor, "Hello");
 
         tab(editor, 2);
         Fragment style = editor.getSupportFragmentManager().findFragmentByTag("StyleFragment");
