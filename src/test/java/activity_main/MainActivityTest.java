@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrodex.photo.editor.photo.effects.filters.R;
@@ -30,6 +31,7 @@ import base.activities.EffectsActivity;
 import base.activities.MyCreationsActivity;
 import base.classes.AppAssets;
 import base.classes.AppConstants;
+import base.utils.AppUtils;
 import collage.ui.TemplateActivity;
 import host.Host;
 
@@ -88,6 +90,15 @@ public class MainActivityTest {
         Intent share = click(R.id.shareLayout).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
+    }
+
+    @Test
+    public void featureStripKeepsItsItemsWhenItsViewIsMadeAgain() {
+        Fragment strip = main.getSupportFragmentManager().findFragmentByTag(AppUtils.topMainFeatureFragment);
+        main.getSupportFragmentManager().beginTransaction().detach(strip).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(strip).commitNow();
+        RecyclerView list = main.findViewById(R.id.mainFeaturesRecyclerView);
+        assertEquals(AppAssets.features_main_icons.length, list.getAdapter().getItemCount());
     }
 
     @Test

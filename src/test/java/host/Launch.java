@@ -24,8 +24,7 @@ import base.activities.SplashActivity;
 
 /**
  * Starts the app as its host would: points the app's server settings at the server stand-in on
- * this machine, launches SplashActivity, lets the splash exit, follows to the
- * screen it opens, writes a screenshot of it to target/launch.png and prints its buttons.
+ * this machine, launches SplashActivity, follows to the screen it opens, writes a screenshot of it to target/launch.png and prints its buttons.
  * Run with: mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)

@@ -209,11 +209,10 @@ public class BaseActivity extends AdsActivity {
     }
 
     /**
-     * A view that is not shown, including one under a hidden parent, keeps its own visibility
-     * unchanged.
+     * A view under a hidden parent is hidden too, so it stays hidden when the parent shows.
      */
     protected void hide(final View view) {
-        if (view != null && view.isShown()) {
+        if (view != null && view.getVisibility() != View.GONE) {
             view.setVisibility(View.GONE);
         }
     }

@@ -54,6 +54,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.esafirm.imagepicker.model.Image;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -179,7 +180,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             bottomActions.setTitle("Blend");
             bottomActions.showCrossButton(false);
             bottomActions.showProceedButton(false);
-            // Cancel returns the slider and the image alpha to currentOpacity, the starting value.
+            // Cancel returns the slider and the image alpha to currentOpacity, the last accepted value.
             setProgress(minOpacity, maxOpacity, currentOpacity,sectionsBlur);
         }
     };
@@ -191,6 +192,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             bottomActions.showCrossButton(false);
             bottomActions.showProceedButton(false);
            addedPhotoBitmap = highResolutionOutput;
+            currentOpacity = opacitySeekbar.getProgress();
         }
     };
     private final View.OnClickListener eraserTickClickListener=new View.OnClickListener() {
@@ -198,8 +200,8 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
         public void onClick(View v) {
             setAdCounter();
 
-            // A loaded ad is shown first, and the erase result is applied only once it is
-            // dismissed. The field is cleared because a shown interstitial cannot be shown again.
+            // A loaded ad is shown first, and the erase result is applied once it is dismissed or
+            // fails to show. The field is cleared because a shown interstitial cannot be shown again.
             if (interstitialAd != null) {
                 interstitialAd.show(BlenderActivity.this);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -210,6 +212,11 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                         eraserTick();
 
                         Log.d(TAG, "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
@@ -470,8 +477,11 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             // 2340 display.
             getWindowManager().getDefaultDisplay().getSize(mainViewSize);
 
-            // The cache holds the photo as its view draws it, at view size and with the current
-            // alpha. Erasing works on that rendering, not on the decoded bitmap.
+            // The cache holds the photo as its view draws it, at view size. It is taken at full
+            // alpha, because the view applies the opacity again to the erased result. Erasing
+            // works on that rendering, not on the decoded bitmap.
+            int opacity = addedImageView.getImageAlpha();
+            addedImageView.setImageAlpha(255);
             addedPhotoBitmap = addedImageView.getDrawingCache();
             setBitMapForEraser(addedPhotoBitmap);
 
@@ -479,6 +489,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             // Destroying the cache lets the next capture reflect later changes.
             addedImageView.setImageBitmap(null);
             addedImageView.destroyDrawingCache();
+            addedImageView.setImageAlpha(opacity);
             updateBrush((int) mainViewSize.x / 2, (int) mainViewSize.y / 2);
         }
 
@@ -517,6 +528,11 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                         interstitialAd = null;
                         loadInterstitialAd();
                         receiveImageResult(data);
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
@@ -643,6 +659,11 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                                         blendmainImgview.setImageBitmap(resource);
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
@@ -1308,6 +1329,11 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                                 Animatoo.animateFade(BlenderActivity.this);
 
                                 Log.d(TAG, "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     } else {

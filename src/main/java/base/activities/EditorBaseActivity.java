@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.esafirm.imagepicker.model.Image;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -366,7 +367,7 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
                     // Counts every successful save toward the interstitial reload cycle, including
                     // saves when no ad is loaded.
                     setAdCounter();
-                    // When an ad is loaded, the share screen opens only after the ad is dismissed.
+                    // When an ad is loaded, the share screen opens once the ad is dismissed or fails to show.
                     // The ad reference is cleared there, so the ad is never shown twice.
                     if (interstitialAd != null) {
                         interstitialAd.show(EditorBaseActivity.this);
@@ -380,6 +381,11 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
                                 startActivity(intent);
                                 fbEvent(getFunnelKey() + "save");
                                 Log.d(TAG, "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
                     } else {
@@ -443,7 +449,7 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
         }
 
         // Request code 100 is the image picker. Only the first picked image is passed to
-        // BlenderActivity, after the interstitial is dismissed when one is loaded.
+        // BlenderActivity, once a loaded interstitial is dismissed or fails to show.
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             setAdCounter();
             String imgPath = null;
@@ -460,6 +466,11 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
                         startActivityForResult(intent, BlenderToThis_ID);
                         Animatoo.animateFade(EditorBaseActivity.this);
                         Log.d(TAG, "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

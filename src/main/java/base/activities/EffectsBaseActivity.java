@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -206,7 +207,7 @@ public abstract class EffectsBaseActivity extends BaseActivity implements Bottom
                 showErrorToast("Oop! Something went wrong");
             } else {
                 try {
-                    // Navigation waits for the ad to be dismissed. The used ad is then dropped and
+                    // Navigation waits for the ad to be dismissed or to fail to show. The used ad is then dropped and
                     // a new one requested.
                     if (interstitialAd != null) {
                         interstitialAd.show(EffectsBaseActivity.this);
@@ -218,6 +219,11 @@ public abstract class EffectsBaseActivity extends BaseActivity implements Bottom
                                         loadInterstitialAd();
                                         startIntentNow(result);
                                         Log.d(TAG, "The ad was dismissed.");
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
                                 });
                     } else {

@@ -1,21 +1,16 @@
 package base.activities;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.models.CollageMakerModel;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.elrodex.photo.editor.photo.effects.filters.R;
 
 import java.util.ArrayList;
@@ -44,22 +39,12 @@ class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollageMakerModel item = this.arrayList.get(position);
         RecyclerViewViewHolder viewHolder = (RecyclerViewViewHolder) holder;
-        // The icon is set only when Glide delivers. onLoadCleared does nothing, so a recycled
-        // holder keeps its old icon until the new one loads.
+        // The load is tied to the holder's icon, so rebinding a recycled holder cancels a load
+        // still pending for an earlier item.
         Glide.with(this.context)
                 .asDrawable()
                 .load(item.getImageDrawable())
-                .into(new CustomTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                        viewHolder.icon.setImageDrawable(drawable);
-                    }
-
-                    @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                    }
-                });
+                .into(viewHolder.icon);
     }
 
     public int getItemCount() {

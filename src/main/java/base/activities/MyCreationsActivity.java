@@ -24,6 +24,7 @@ import base.utils.SaveImageUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -153,6 +154,11 @@ public class MyCreationsActivity extends BaseActivity implements CreationItemCli
                             intent.putExtra("shareFromEditor", false);
                             startActivity(intent);
                             Log.d(TAG, "The ad was dismissed.");
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
         } else {

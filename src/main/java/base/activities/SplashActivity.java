@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
@@ -35,10 +34,13 @@ public class SplashActivity extends AppCompatActivity {
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
-        // Navigation waits until the system splash is ready to exit.
-        splashScreen.setOnExitAnimationListener(new SplashScreen.OnExitAnimationListener() {
+        // The system calls the exit listener only when it shows its splash, which a restored
+        // launch, among others, skips. So navigation does not wait for it, and the listener only
+        // removes the splash.
+        splashScreen.setOnExitAnimationListener(SplashScreenViewProvider::remove);
+        new Runnable() {
             @Override
-            public void onSplashScreenExit(@NonNull SplashScreenViewProvider splashScreenViewProvider) {
+            public void run() {
                 if (!AppController.isProVersion) {
                     // app is not PRO.
                     Application application = getApplication();
@@ -69,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
                 // add notification
                 new NotificationTask().execute();
             }
-        });
+        }.run();
     }
 
     private void createTimer(long seconds) {

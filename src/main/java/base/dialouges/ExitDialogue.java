@@ -58,6 +58,7 @@ public class ExitDialogue {
         yesExitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 activity.finish();
             }
         });

@@ -58,6 +58,7 @@ public class RateDialogue {
                 activity.startActivity(intent);
                 // Finished right after launching the store, so leaving the store does not return
                 // to this activity.
+                dialog.dismiss();
                 activity.finish();
 
             }

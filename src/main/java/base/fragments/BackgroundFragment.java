@@ -243,16 +243,17 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
             mRecyclerView.setAdapter(mAdapter);
         }
         else {
-            // Position 0 neither queries the server nor updates currentPack. Its server items come
-            // only from the Load More button, which uses whatever currentPack holds at that
-            // moment.
+            // Position 0 shows Load More when offline, and online queries the server as the panel
+            // does when it opens. Either way its server items are those of currentPack.
             if (position == 0) {
+                currentPack = packName;
                 if (!InternetConnection.checkConnection(context)) {
                     hide(loadingText);
                     show(loadMore);
                 } else {
                     hide(loadMore);
                     show(loadingText);
+                    getBackgroundListFromApi();
                 }
             }else{
                 // Must be set before the request, because the response picks its pack by this
@@ -276,9 +277,9 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                     String resultResponse;
                     Log.e("onResponse", response);
 
-                    // keep only the part from the first { to the last }
-                    resultResponse = response.substring((response.indexOf("{")), (response.lastIndexOf("}")) + 1);
                     try {
+                        // keep only the part from the first { to the last }
+                        resultResponse = response.substring((response.indexOf("{")), (response.lastIndexOf("}")) + 1);
                         JSONObject jsonObject = new JSONObject(resultResponse);
                         JSONArray jsonArray = jsonObject.getJSONArray("apps");
                         // Collects distinct categories whose first word matches
@@ -640,8 +641,8 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                 loadInterstitialAd();
             }
             interstitialAdCounter++;
-            // With an ad held, the background is applied only after the ad is dismissed; otherwise
-            // it is applied at once. Clearing the reference on dismissal keeps one ad from being
+            // With an ad held, the background is applied once the ad is dismissed or fails to show;
+            // otherwise it is applied at once. Clearing the reference on dismissal keeps one ad from being
             // shown twice.
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
@@ -652,6 +653,11 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                         loadInterstitialAd();
                         GridPhotoActivity.mContainerLayout.setBackground(resource);
                         Log.d(TAG, "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

@@ -123,13 +123,15 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
     }
 
     private void initHeaderApi() {
+        // A new request delivers the bundled headers and then the server's again.
+        headerResponses.clear();
         theViewModel = ViewModelProviders.of(BgsApiFragment.this).get(TheViewModel.class);
         HeaderBody headerBody = new HeaderBody();
         headerBody.setBackgrounds(true);
         theViewModel.callHeaderApiBackgrounds(headerBody, activity,eventApiPrefix);
         theViewModel
                 .getHeaderRepository()
-                .observe(activity, headerResponseList -> {
+                .observe(getViewLifecycleOwner(), headerResponseList -> {
                     // Null or empty header lists are ignored. Only a non-empty list starts the
                     // background task.
                     if (headerResponseList != null && headerResponseList.size() != 0) {
@@ -147,10 +149,14 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
         // The packs ViewModel is scoped to the activity, while the header ViewModel above is
         // scoped to this fragment.
         theViewModel = ViewModelProviders.of(activity).get(TheViewModel.class);
+        // The previous header's request no longer feeds the grid.
+        if (theViewModel.getPacksRepository() != null) {
+            theViewModel.getPacksRepository().removeObservers(getViewLifecycleOwner());
+        }
         theViewModel.callPacksApiBackgrounds(packsBody, activity,prefixHeaderEvent);
         theViewModel
                 .getPacksRepository()
-                .observe(activity, packResponseList -> {
+                .observe(getViewLifecycleOwner(), packResponseList -> {
                     // A null or empty result is ignored, so the loading animation stays visible
                     // and the old packs stay hidden.
                     if (packResponseList != null && packResponseList.size() != 0) {
@@ -169,6 +175,9 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
 
         @Override
         protected ArrayList<HeaderResponse> doInBackground(List<HeaderResponse>... lists) {
+            // The headers so far plus these, in a copy: the adapter's list is only changed on the
+            // main thread, in onPostExecute.
+            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(BgsApiFragment.this.headerResponses);
             headerResponses.addAll(lists[0]);
             // The lock map and key list are static and filled only once per process: only when not
             // pro, only when more than one header came back, and only while isHashmapReady is
@@ -199,7 +208,9 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
         protected void onPostExecute(ArrayList<HeaderResponse> headerResponses) {
             if (headerResponses != null) {
                 try {
-                    setUpHeaderRecyclerview(headerResponses);
+                    BgsApiFragment.this.headerResponses.clear();
+                    BgsApiFragment.this.headerResponses.addAll(headerResponses);
+                    setUpHeaderRecyclerview(BgsApiFragment.this.headerResponses);
                     PacksBody pac2 = new PacksBody();
                     // The pack request only gets access, type and category from a server header
                     // when there are more server headers than bundled names. Otherwise it goes out
@@ -455,7 +466,7 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
         if (interstitialAd != null) {
             interstitialAd.show(activity);
 
-            // The chosen background is applied only after the interstitial is dismissed, so it
+            // The chosen background is applied once the interstitial is dismissed or fails to show, so it
             // appears once the ad is gone.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -475,6 +486,11 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
                         }
                     });
                     Log.d(TAG, "The ad was dismissed.");
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {

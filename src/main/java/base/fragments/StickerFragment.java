@@ -157,13 +157,15 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
 
 
     private void initHeaderApi() {
+        // A new request delivers the bundled headers and then the server's again.
+        headerResponses.clear();
         theViewModel = ViewModelProviders.of(this).get(TheViewModel.class);
         HeaderBody headerBody = new HeaderBody();
         headerBody.setCommon("false");
         headerBody.setTrending("false");
         headerBody.setApp(AppAccessType);
         theViewModel.callHeaderApi(headerBody, activity);
-        theViewModel.getHeaderRepository().observe(activity, responses -> {
+        theViewModel.getHeaderRepository().observe(getViewLifecycleOwner(), responses -> {
             // A null or empty header response is ignored and the pack area stays as it was.
             if (responses != null && responses.size() != 0) {
                 ArrayList<HeaderResponse> modifiedResponse = new ArrayList<>();
@@ -182,6 +184,9 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         @Override
         protected ArrayList<HeaderResponse> doInBackground(List<HeaderResponse>... headerResponse) {
 
+            // The headers so far plus these, in a copy: the adapter's list is only changed on the
+            // main thread, in onPostExecute.
+            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(StickerFragment.this.headerResponses);
             headerResponses.addAll(headerResponse[0]);
             // The lock map is built only once, only for non-pro users, and only when the server
             // returns more headers than the local assets hold.
@@ -211,7 +216,9 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         protected void onPostExecute(ArrayList<HeaderResponse> responses) {
             if (responses != null) {
                 try {
-                    setUpHeaderRecyclerview(responses);
+                    headerResponses.clear();
+                    headerResponses.addAll(responses);
+                    setUpHeaderRecyclerview(headerResponses);
                     PacksBody packsBody = new PacksBody();
                     // The first pack request uses the header at index getIndex(AppAccessType), 19
                     // by default, only when server headers were loaded. An index past the list end
@@ -246,8 +253,12 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         // Packs use the activity-scoped view model, while headers use this fragment's scope, so
         // they are separate instances.
         theViewModel = ViewModelProviders.of(activity).get(TheViewModel.class);
+        // The previous header's request no longer feeds the grid.
+        if (theViewModel.getPacksRepository() != null) {
+            theViewModel.getPacksRepository().removeObservers(getViewLifecycleOwner());
+        }
         theViewModel.callPacksApi(packsBody, activity, prefixHeaderEvent);
-        theViewModel.getPacksRepository().observe(activity, responses -> {
+        theViewModel.getPacksRepository().observe(getViewLifecycleOwner(), responses -> {
             if (responses != null && responses.size() != 0) {
                 packsResponse.clear();
                 packLoadingAnim.setVisibility(View.GONE);
@@ -532,7 +543,7 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
 
         interstitialAdCounter++;
 
-        // When an ad is held, the sticker is added only after the ad is dismissed.
+        // When an ad is held, the sticker is added once the ad is dismissed or fails to show.
         if (interstitialAd != null) {
             interstitialAd.show(activity);
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -560,6 +571,11 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
                         }
                     });
                     Log.d(TAG, "The ad was dismissed.");
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
 

@@ -53,6 +53,8 @@ public class CollageMakerModel implements Parcelable {
         this.outerBlendModeIdx = in.readString();
         this.innerBlendModeIdx = in.readString();
         this.maskBgColor = in.readString();
+        this.outerMask = in.readString();
+        this.innerMask = in.readString();
     }
 
     /**
@@ -248,5 +250,7 @@ public class CollageMakerModel implements Parcelable {
         dest.writeString(this.outerBlendModeIdx);
         dest.writeString(this.innerBlendModeIdx);
         dest.writeString(this.maskBgColor);
+        dest.writeString(this.outerMask);
+        dest.writeString(this.innerMask);
     }
 }

@@ -1,7 +1,6 @@
 package base.moreapps_api;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.elrodex.photo.editor.photo.effects.filters.R;
 
 import java.util.ArrayList;
@@ -41,14 +38,9 @@ public class Ads_Adapter extends RecyclerView.Adapter<Ads_Adapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The image path goes to Glide unchanged, and the drawable is applied only once the load
-        // completes.
-        Glide.with(mContext).load(data_set.get(position).getImage_path()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                holder.app_icon.setImageDrawable(resource);
-            }
-        });
+        // The image path goes to Glide unchanged. The load is tied to the row's icon, so binding the
+        // row again cancels a load still pending for an earlier item.
+        Glide.with(mContext).load(data_set.get(position).getImage_path()).into(holder.app_icon);
     }
 
 

@@ -48,12 +48,13 @@ public class SaveImageUtils {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, ImagesDirectory + File.separator + FolderAPI);
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
+                Objects.requireNonNull(imageUri);
                 imageAbsoluteUrl = imageUri.toString();
 
-                Objects.requireNonNull(imageUri);
-                OutputStream fos = resolver.openOutputStream(imageUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (OutputStream fos = resolver.openOutputStream(imageUri)) {
+                    Objects.requireNonNull(fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                }
 
                 // The returned value is a file path built from the storage root and the relative
                 // path, not the content Uri.
@@ -71,23 +72,25 @@ public class SaveImageUtils {
         } catch (IOException e) {
             Toast.makeText(context.getApplicationContext(), "" + e.toString(), Toast.LENGTH_SHORT).show();
 
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException | NullPointerException ignored) {
+            imageAbsoluteUrl = null;
         }
         // Returns null if an IOException (after showing a toast) or an IllegalArgumentException
-        // occurs, or if the pre-29 getNewFile returns null.
+        // occurs, if the media store gives no Uri or stream, or if the pre-29 getNewFile returns
+        // null.
         return imageAbsoluteUrl;
     }
 
 
     /**
-     * Collects the DATA paths of external files whose RELATIVE_PATH contains the fixed folder text
+     * Collects the DATA paths of external files whose RELATIVE_PATH contains the save folder's name
      * anywhere, because of the % on both sides.
      */
     public static ArrayList<String> fetchGalleryImages(Activity activiy) {
         ArrayList<String> Images = new ArrayList<String>();
         Uri query_uri = MediaStore.Files.getContentUri("external");
         ContentResolver cr = activiy.getContentResolver();
-        String path = "%" + "True Love Frames" + "%";
+        String path = "%" + FolderName + "%";
         String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
         String[] selectionArgs = {path};
         Cursor thecursor;
@@ -99,6 +102,7 @@ public class SaveImageUtils {
             String FilePathColumn = thecursor.getString(thecursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
             Images.add(FilePathColumn);
         }
+        thecursor.close();
         Log.e("fatch in", "images");
         return Images;
     }

@@ -40,12 +40,11 @@ public class HorizontalPreviewTemplateAdapter extends RecyclerView.Adapter<Horiz
         // Any exception while binding is printed and swallowed, leaving the row with the image and
         // alpha it had before.
         try {
-            // Reads the holder's current position rather than the position argument.
             PhotoUtils.loadImageWithGlide(holder.mImageView.getContext(), holder.mImageView,
-                    mTemplateItems.get(holder.getAbsoluteAdapterPosition()).getPreview());
+                    mTemplateItems.get(position).getPreview());
             // Selected templates are drawn at half opacity. Others are reset to full opacity
             // because holders are reused.
-            if (mTemplateItems.get(holder.getAbsoluteAdapterPosition()).isSelected()){
+            if (mTemplateItems.get(position).isSelected()){
                 holder.mImageView.setAlpha(.5f);
             }else {
                 holder.mImageView.setAlpha(1.0f);
@@ -54,9 +53,9 @@ public class HorizontalPreviewTemplateAdapter extends RecyclerView.Adapter<Horiz
             holder.mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener!=null){
-                        // The position is read at click time, so the reported item matches the row
-                        // even after items move.
+                    // The position is read at click time, so the reported item matches the row
+                    // even after items move. A row being removed has none, and is not reported.
+                    if (mListener!=null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION){
                         mListener.onPreviewTemplateClick(mTemplateItems.get(holder.getAbsoluteAdapterPosition()));
                     }
                 }

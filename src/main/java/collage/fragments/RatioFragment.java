@@ -40,6 +40,8 @@ public class RatioFragment extends BaseToolsFragment implements RatioItemClickLi
         super.onCreate(savedInstanceState);
         // Set before onViewCreated, which uses it for the layout manager and adapter.
         context = getActivity();
+        // A fragment the system recreates has no callback of its own: its screen is the listener.
+        if (ratioListener == null) ratioListener = (RatioListener) getActivity();
       
     }
 
@@ -49,6 +51,7 @@ public class RatioFragment extends BaseToolsFragment implements RatioItemClickLi
         recyclerView = view.findViewById(R.id.ratioRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         // The icon count sets the item count, so ratio_texts needs at least as many entries as
         // ratio_icons.
         for (int i = 0; i < AppAssets.ratio_icons.length; i++) {

@@ -40,6 +40,7 @@ import collage.utils.TemplateImageUtils;
 import collage.utils.frame.FrameImageUtils;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -140,6 +141,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Horizo
                 mSelectedTemplateItem = mTemplateItemList.get(templateItemIndex);
             }
             if (mSelectedTemplateItem != null) {
+                mSelectedTemplateItem.setSelected(true);
                 ArrayList<String> photoItemImagePaths = savedInstanceState.getStringArrayList("photoItemImagePaths");
                 if (photoItemImagePaths != null) {
                     // The minimum stops the loop when there are more saved paths than slots in the
@@ -324,6 +326,15 @@ public abstract class CollageBaseActivity extends BaseActivity implements Horizo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static field would otherwise keep this screen's views after it is gone.
+        if (mContainerLayout != null && mContainerLayout.getContext() == this) {
+            mContainerLayout = null;
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // indexOf gives -1 when the selected item is not in the list; 0 is saved instead so
@@ -370,12 +381,17 @@ public abstract class CollageBaseActivity extends BaseActivity implements Horizo
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // An interstitial is dropped once dismissed so it is not shown again. The
-                    // template switch waits for dismissal so the layout is rebuilt behind a closed
+                    // template switch waits for dismissal (or a failed show) so the layout is rebuilt behind a closed
                     // ad.
                     interstitialAd = null;
                     loadInterstitialAd();
                     loadTemplate(item);
                     Log.d(TAG, "The ad was dismissed.");
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {
@@ -429,7 +445,7 @@ public abstract class CollageBaseActivity extends BaseActivity implements Horizo
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String[] items = {"Square", getString(R.string.fit), getString(R.string.golden_ratio)};
             builder.setTitle(R.string.select_ratio);
-            int index = mPref.getInt(RATIO_KEY, 0);
+            int index = mPref.getInt(RATIO_KEY, RATIO_FIT);
             builder.setSingleChoiceItems(items, index, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

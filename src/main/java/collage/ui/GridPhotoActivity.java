@@ -50,6 +50,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.esafirm.imagepicker.model.Image;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.elrodex.photo.editor.photo.effects.filters.R;
@@ -274,7 +275,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
             allFeatureAdapter.unselectView();
         }
         // Request 105 comes from replaceImageDialogue. When an interstitial is loaded, the picked
-        // image is applied only after the ad is dismissed; otherwise it is applied at once.
+        // image is applied once the ad is dismissed or fails to show; otherwise it is applied at once.
         if (requestCode == 105 && resultCode == RESULT_OK && data != null) {
 
             setAdCounter();
@@ -288,6 +289,11 @@ public class GridPhotoActivity extends CollageBaseActivity {
                         loadInterstitialAd();
                         receiveImageResult(data);
                         Log.d(TAG, "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
@@ -560,7 +566,9 @@ public class GridPhotoActivity extends CollageBaseActivity {
             } else {
                 show(ratioContainer);
             }
-            AppUtils.addFragment(R.id.ratioContainer, AppUtils.ratioFragment, this, new RatioFragment(this));
+            if (getSupportFragmentManager().findFragmentByTag(AppUtils.ratioFragment) == null) {
+                AppUtils.addFragment(R.id.ratioContainer, AppUtils.ratioFragment, this, new RatioFragment(this));
+            }
             return;
         }
     }
@@ -730,6 +738,11 @@ public class GridPhotoActivity extends CollageBaseActivity {
                                 fbEvent(geteventName + "save");
                             }
                             Log.d(TAG, "The ad was dismissed.");
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

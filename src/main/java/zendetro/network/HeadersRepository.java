@@ -29,11 +29,12 @@ public class HeadersRepository {
 
 
     /**
-     * Only the first Context passed builds the Retrofit service; later Contexts are ignored.
+     * Only the first Context passed builds the Retrofit service, on its application context;
+     * later Contexts are ignored.
      */
     public static HeadersRepository getInstance(Context context) {
         if (HeadersRepository == null) {
-            HeadersRepository = new HeadersRepository(context);
+            HeadersRepository = new HeadersRepository(context.getApplicationContext());
 
         }
         return HeadersRepository;

@@ -27,11 +27,11 @@ public class PacksRepository {
     private AssetsManager assetsManager = AssetsManager.getInstance();
 
     /**
-     * One shared instance; only the first Context passed is used.
+     * One shared instance, built on the application context of the first Context passed.
      */
     public static PacksRepository getInstance(Context context) {
         if (packsRepository == null)
-            packsRepository = new PacksRepository(context);
+            packsRepository = new PacksRepository(context.getApplicationContext());
         return packsRepository;
     }
 

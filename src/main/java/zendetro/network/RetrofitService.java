@@ -49,14 +49,17 @@ public class RetrofitService {
     };
 
 
+    private static Cache cache;
+
     private static Retrofit getRetrofit(String url, Context context) {
 
         try {
 
             File cacheDir = new File(context.getCacheDir(), "responses");
-            // 10,485,760 bytes, kept in the "responses" folder of the app cache directory.
+            // 10,485,760 bytes, kept in the "responses" folder of the app cache directory. One
+            // Cache serves every client, as OkHttp allows one per directory.
             int cacheSize = 10 * 1024 * 1024; // 10 MiB
-            Cache cache = new Cache(cacheDir, cacheSize);
+            if (cache == null) cache = new Cache(cacheDir, cacheSize);
 
             // Adds the app key header to every request; its name and value come from string
             // resources.

@@ -3,6 +3,7 @@ package base.activities;
 import static host.Host.idleUntil;
 import static host.Drive.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,16 +15,21 @@ import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrodex.photo.editor.photo.effects.filters.R;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import base.backgrounderaser.TouchImageView;
 import base.classes.AppConstants;
@@ -114,9 +120,39 @@ public class BlenderActivityTest {
         assertEquals(0, Color.alpha(master.getPixel(bx, by)));
         blender.findViewById(R.id.undoImgView).performClick();
         assertEquals(alpha, Color.alpha(master.getPixel(bx, by)));
-        assertTrue(alpha > 0);
+        assertEquals(255, alpha); // the view alone applies the opacity
         blender.findViewById(R.id.redoImgView).performClick();
         assertEquals(0, Color.alpha(master.getPixel(bx, by)));
+    }
+
+    @Test
+    public void acceptedOpacityStaysWhenALaterChangeIsCancelled() throws Exception {
+        BlenderActivity blender = openBlender();
+        ImageView added = blender.findViewById(R.id.addedImageView);
+        BubbleSeekBar opacity = blender.findViewById(R.id.opacitySeekBar);
+        blender.findViewById(R.id.adjustment_layout).performClick();
+        opacity.setProgress(200);
+        blender.findViewById(R.id.proceed).performClick();
+        blender.findViewById(R.id.adjustment_layout).performClick();
+        opacity.setProgress(50);
+        blender.findViewById(R.id.cross).performClick();
+        assertEquals(200, added.getImageAlpha());
+    }
+
+    @Test
+    public void anAdThatFailsToShowHoldsUpNeitherEraseNorDone() throws Exception {
+        BlenderActivity erasing = openBlender();
+        erasing.findViewById(R.id.eraser_layout).performClick();
+        Host.idle();
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
+        erasing.findViewById(R.id.proceed).performClick();
+        Host.idle();
+        assertFalse(erasing.findViewById(R.id.eraserTouchImgview).isShown());
+
+        BlenderActivity saving = openBlender();
+        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        saving.findViewById(R.id.doneActionButton).performClick();
+        idleUntil(saving::isFinishing);
     }
 
     @Test

@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import activity_main.MainActivity;
@@ -107,6 +109,23 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void anAdThatFailsToShowHoldsUpNeitherSaveNorAddingAPhoto() throws Exception {
+        EditorActivity saving = openEditor();
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
+        saving.findViewById(R.id.doneActionButton).performClick();
+        Host.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null);
+        assertEquals(SaveAndShareActivity.class.getName(), shadowOf(saving).getNextStartedActivity().getComponent().getClassName());
+
+        EditorActivity adding = openEditor();
+        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        ArrayList<Image> picked = new ArrayList<>();
+        picked.add(new Image(1, "photo.png", EditorHost.photo().getPath()));
+        adding.onActivityResult(100, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imagePath", picked));
+        Host.idle();
+        assertEquals(BlenderActivity.class.getName(), shadowOf(adding).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void brightnessAndBlurChangeTheImage() throws Exception {
         EditorActivity editor = openEditor();
         Bitmap original = BaseActivity.processedBitmap;
@@ -144,6 +163,9 @@ public class EditorActivityTest {
         Bitmap turned = shown(editor);
         assertEquals(original.getWidth(), turned.getHeight());
         assertTrue(redAt(turned, 1, 0));
+        EditorHost.click(rotate, 1); // flip vertical, after the turn
+        turned = shown(editor);
+        assertTrue(redAt(turned, 1, 1));
         assertSame(original, BaseActivity.processedBitmap);
 
         proceed(editor, AppUtils.rotateFragment);

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrodex.photo.editor.photo.effects.filters.R;
@@ -33,8 +34,10 @@ import java.io.File;
 import java.nio.file.Files;
 
 import activity_main.MainActivity;
+import base.classes.AppAssets;
 import base.classes.AppConstants;
 import base.classes.PorterDuffEffects;
+import base.utils.AppUtils;
 import host.Drive;
 import host.Host;
 import host.MediaStoreHost;
@@ -140,6 +143,18 @@ public class EffectsActivityTest {
         idleUntil(() -> shown(editor, R.id.editImage) != before);
         assertSame(EditorActivity.processedBitmap, shown(editor, R.id.editImage));
         assertTrue(gray(shown(editor, R.id.editImage).getPixel(60, 60)) && !gray(before.getPixel(60, 60)));
+    }
+
+    @Test
+    public void categoryRowKeepsItsItemsWhenItsViewIsMadeAgain() throws Exception {
+        Intent open = new Intent().putExtra(AppConstants.effectsExtra, AppConstants.openDirectEffects)
+                .putExtra("mainImagePath", Drive.photo("photo.png", 90).getPath());
+        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, open).setup().get();
+        Host.idle();
+        Fragment categories = effects.getSupportFragmentManager().findFragmentByTag(AppUtils.effectsFragment);
+        effects.getSupportFragmentManager().beginTransaction().detach(categories).commitNow();
+        effects.getSupportFragmentManager().beginTransaction().attach(categories).commitNow();
+        assertEquals(AppAssets.effect_icons.length, list(effects, R.id.effectsCategoryRecyclerView).getAdapter().getItemCount());
     }
 
     @Test

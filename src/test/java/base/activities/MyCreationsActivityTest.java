@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import base.classes.AppConstants;
@@ -66,5 +68,10 @@ public class MyCreationsActivityTest {
         assertEquals(SaveAndShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("MyCreation", share.getStringExtra("intentfrom"));
         assertTrue(Arrays.asList(a.getPath(), b.getPath()).contains(share.getStringExtra("savedImagePath")));
+
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the ad loaded for the next tap has expired
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.creation_item).performClick();
+        Host.idle();
+        assertEquals(SaveAndShareActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

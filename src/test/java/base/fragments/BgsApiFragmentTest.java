@@ -25,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import base.appcontroller.AppController;
 import collage.ui.CollageBaseActivity;
@@ -51,6 +53,16 @@ public class BgsApiFragmentTest {
         assertEquals(colour, ((ColorDrawable) background()).getColor());
 
         openHeader(1); // Gradient, free
+        packs.getChildAt(0).findViewById(R.id.packImage).performClick();
+        idleUntil(() -> background() instanceof BitmapDrawable);
+        assertServerImage("b1.webp");
+    }
+
+    @Test
+    public void serverImageIsSetWhenTheAdFailsToShow() throws Exception {
+        openPanel();
+        openHeader(1);
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
         packs.getChildAt(0).findViewById(R.id.packImage).performClick();
         idleUntil(() -> background() instanceof BitmapDrawable);
         assertServerImage("b1.webp");

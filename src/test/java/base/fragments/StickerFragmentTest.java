@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 
 import collage.ui.GridPhotoActivity;
 import host.Host;
@@ -44,6 +46,16 @@ public class StickerFragmentTest {
         packs.getChildAt(0).performClick();
         Host.idleUntil(() -> stickerView.getCurrentSticker() != null);
         assertTrue(stickerView.getCurrentSticker() instanceof DrawableSticker);
+    }
+
+    @Test
+    public void tappedStickerIsAddedWhenTheAdFailsToShow() throws Exception {
+        openPanel();
+        header(3).itemView.performClick();
+        Host.idleUntil(() -> packs.getAdapter().getItemCount() == 2 && packs.getChildCount() == 2);
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
+        packs.getChildAt(0).performClick();
+        Host.idleUntil(() -> stickerView.getCurrentSticker() instanceof DrawableSticker);
     }
 
     @Test

@@ -30,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,6 +45,7 @@ import java.util.Arrays;
 
 import base.activities.EditorActivity;
 import base.activities.SaveAndShareActivity;
+import base.classes.AppAssets;
 import collage.frame.GridPhotoImageView;
 import collage.frame.GridPhotoLayout;
 import collage.utils.ImageUtils;
@@ -83,6 +86,16 @@ public class GridPhotoActivityTest {
     }
 
     @Test
+    public void templateSwitchesWhenTheAdFailsToShow() throws Exception {
+        GridPhotoActivity activity = open(photo("red.png", Color.RED), photo("blue.png", Color.BLUE));
+        ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
+        RecyclerView previews = activity.findViewById(R.id.templateView);
+        previews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView).performClick();
+        idle();
+        assertTrue(slot(1).getTop() > slot(0).getBottom());
+    }
+
+    @Test
     public void spaceSliderWidensGaps() throws Exception {
         GridPhotoActivity activity = open(photo("red.png", Color.RED), photo("blue.png", Color.BLUE));
         int gap = slot(1).getLeft() - slot(0).getRight();
@@ -103,6 +116,21 @@ public class GridPhotoActivityTest {
 
         feature(activity, 5);
         RecyclerView ratios = activity.findViewById(R.id.ratioRecyclerView);
+        ratios.findViewHolderForAdapterPosition(0).itemView.performClick(); // 1:1
+        idle();
+        assertEquals(collage().getWidth(), collage().getHeight());
+    }
+
+    @Test
+    public void ratioPanelWorksOnceTheScreenIsRecreated() throws Exception {
+        ActivityController<GridPhotoActivity> controller = start(photo("red.png", Color.RED), photo("blue.png", Color.BLUE));
+        feature(controller.get(), 5);
+        controller.recreate();
+        idle();
+        GridPhotoActivity activity = controller.get();
+        feature(activity, 5);
+        RecyclerView ratios = activity.findViewById(R.id.ratioRecyclerView);
+        assertEquals(AppAssets.ratio_icons.length, ratios.getAdapter().getItemCount());
         ratios.findViewHolderForAdapterPosition(0).itemView.performClick(); // 1:1
         idle();
         assertEquals(collage().getWidth(), collage().getHeight());
@@ -198,16 +226,20 @@ public class GridPhotoActivityTest {
 
     /** Opens the collage as TemplateActivity does, for the first frame with that many photos. */
     private GridPhotoActivity open(String... paths) {
+        return start(paths).get();
+    }
+
+    private ActivityController<GridPhotoActivity> start(String... paths) {
         Intent intent = new Intent(app, GridPhotoActivity.class)
                 .putExtra("imageInTemplateCount", paths.length)
                 .putExtra("frameImage", true)
                 .putExtra("selectedTemplateIndex", 0)
                 .putStringArrayListExtra("imagePaths", new ArrayList<>(Arrays.asList(paths)))
                 .putExtra("eventName", "main_grid_");
-        GridPhotoActivity activity = Robolectric.buildActivity(GridPhotoActivity.class, intent).setup()
-                .windowFocusChanged(true).get();
+        ActivityController<GridPhotoActivity> controller = Robolectric.buildActivity(GridPhotoActivity.class, intent).setup()
+                .windowFocusChanged(true);
         idle();
-        return activity;
+        return controller;
     }
 
     private static void feature(GridPhotoActivity activity, int position) {

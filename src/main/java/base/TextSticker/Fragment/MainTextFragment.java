@@ -31,6 +31,7 @@ import collage.ui.CollageBaseActivity;
 import collage.ui.GridPhotoActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -50,10 +51,7 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
     ArrayList<MainModel> arrayList;
     CustomBottomSheetDialog bottomSheet;
     FrameLayout bottomDataContainer;
-    /**
-     * Static, so it holds the header of the most recently created instance.
-     */
-    public static ConstraintLayout topHeaderLayout;
+    public ConstraintLayout topHeaderLayout;
     private RecyclerView recyclerViewMain;
     FontFragment fontFragment;
     StyleFragment styleFragment;
@@ -96,8 +94,8 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
 
     /**
      * Proceed closes the text panel only once the sticker text differs from the placeholder "Text
-     * Sticker". If an ad is loaded, that check waits until the ad is dismissed. The ad reference
-     * is then cleared and a new ad requested, so each loaded ad is shown once.
+     * Sticker". If an ad is loaded, that check waits until the ad is dismissed or fails to show.
+     * The ad reference is then cleared and a new ad requested, so each loaded ad is shown once.
      */
     private final View.OnClickListener proceedClickListener = new View.OnClickListener() {
         @Override
@@ -128,6 +126,11 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
 
                             Log.d(TAG, "The ad was dismissed.");
 
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -320,8 +320,9 @@ public class TextAlignStyleFragment extends Fragment implements TextCapitalClick
     private void applySpacing() {
         TextSticker sticker = currentTextEntity();
         if (null != sticker) {
-            originalText = sticker.getText();
-            if (originalText == null) return;
+            if (sticker.getText() == null) return;
+            // Spaces inserted by an earlier change are taken out first, so the text is spaced once.
+            originalText = sticker.getText().replace("\u00A0", "");
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < originalText.length(); i++) {
                 builder.append(originalText.charAt(i));

@@ -38,7 +38,7 @@ public class MethodHelper {
 
         if (ediTxt.requestFocus()) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            imm.showSoftInput(ediTxt, InputMethodManager.SHOW_FORCED);
 
         }
     }

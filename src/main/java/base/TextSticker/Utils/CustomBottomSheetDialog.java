@@ -83,11 +83,10 @@ public class CustomBottomSheetDialog extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // count is the number of characters inserted by this one edit, not the field
-                // length. The button therefore follows the last edit.
-                if (count == 0) {
+                // The button follows the field's length, so it stays while any text is left.
+                if (s.length() == 0) {
                     imageViewDone.setVisibility(View.GONE);
-                } else if (count > 0) {
+                } else if (s.length() > 0) {
                     imageViewDone.setVisibility(View.VISIBLE);
                 }
                 // Every edit is pushed to the sticker immediately.

@@ -67,6 +67,7 @@ public class EffectCategoriesFragment extends BaseEffectFragment implements Effe
         recyclerView = view.findViewById(R.id.effectsCategoryRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         // Titles are read with the icon index, so top_features_titles must be at least as long as
         // effect_icons.
         for (int i = 0; i < AppAssets.effect_icons.length; i++) {

@@ -41,6 +41,7 @@ public class TopMainFeaturesFragment extends BaseFragment implements FeatureClic
         recyclerView = view.findViewById(R.id.mainFeaturesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         // The loop bound comes from the icon array, so top_features_titles needs at least as many
         // entries.
         for (int position = 0; position < AppAssets.features_main_icons.length; position++) {

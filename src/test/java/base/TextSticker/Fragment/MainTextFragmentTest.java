@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,7 +132,7 @@ public class MainTextFragmentTest {
     }
 
     @Test
-    public void allCapsUpperCasesTheText() throws Exception {
+    public void allCapsAndWordSpacingChangeTheText() throws Exception {
         EditorActivity editor = addText();
         EditorHost.typeText(editor, "Hello");
 
@@ -140,6 +141,11 @@ public class MainTextFragmentTest {
         EditorHost.click(style.requireView().findViewById(R.id.recyclerViewMainStyle), 3);
         EditorHost.click(EditorHost.view(editor, "TextAlignFragment", R.id.recyclerViewTextCapitalization), 1);
         assertEquals("HELLO", sticker(editor).getText());
+
+        SeekBar wordSpacing = EditorHost.view(editor, "TextAlignFragment", R.id.seekBarWordSpacing);
+        wordSpacing.setProgress(3); // a drag reports every step on its way
+        wordSpacing.setProgress(4);
+        assertEquals("H\u00A0E\u00A0L\u00A0L\u00A0O", sticker(editor).getText());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
         recyclerView = view.findViewById(R.id.cropperRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         // Item order defines the positions used in onCropperItemClick. editor_crop_texts needs at
         // least as many entries as editor_crop_icons.
         for (int i = 0; i < AppAssets.editor_crop_icons.length; i++) {

@@ -63,6 +63,7 @@ public class RotateFragment extends BaseToolsFragment implements RotateItemClick
         recyclerView = view.findViewById(R.id.RotateRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         for (int i = 0; i < AppAssets.editor_rotate_icons.length; i++) {
             CollageMakerModel model = new CollageMakerModel();
             model.setImageTitle(AppAssets.editor_rotate_texts[i]);
@@ -109,13 +110,13 @@ public class RotateFragment extends BaseToolsFragment implements RotateItemClick
     }
 
     public Bitmap FlipVerticalBitmap(Bitmap bitmap) {
-        // preScale applies the flip to source pixels before any earlier rotation in the matrix.
-        matrix.preScale(1.0f, -1.0f);
+        // postScale flips the image as it is shown, after any earlier rotation in the matrix.
+        matrix.postScale(1.0f, -1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 
     public Bitmap FlipHorizontalBitmap(Bitmap bitmap) {
-        matrix.preScale(-1.0f, 1.0f);
+        matrix.postScale(-1.0f, 1.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 

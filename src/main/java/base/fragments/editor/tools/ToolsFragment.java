@@ -19,6 +19,7 @@ import base.fragments.editor.tools.adjustment.AdjustmentFragment;
 import base.models.CollageMakerModel;
 import base.utils.AppUtils;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.elrodex.photo.editor.photo.effects.filters.R;
 
@@ -71,6 +72,7 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
             loadInterstitialAd();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        arrayList.clear(); // the view can be made again for the same fragment
         // The titles come from a parallel array, so editor_tool_texts needs at least as many
         // entries as editor_tool_icons.
         for (int i = 0; i < AppAssets.editor_tool_icons.length; i++) {
@@ -106,8 +108,8 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
     }
 
     /**
-     * With an ad loaded, closing waits until the ad is dismissed. Without one, the menu closes at
-     * once.
+     * With an ad loaded, closing waits until the ad is dismissed or fails to show. Without one,
+     * the menu closes at once.
      */
     private final View.OnClickListener proceedClickListener = new View.OnClickListener() {
         @Override
@@ -124,6 +126,11 @@ public class ToolsFragment extends BaseToolsFragment implements ToolsItemClickLi
                             getFragmentManager().popBackStack();
                         }
                         Log.d(TAG, "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

@@ -120,7 +120,7 @@ public class FiltersFragment extends BaseEffectFragment implements FiltersClickL
                         arrayList.add(collageMakerModel);
 
                         if (filtersAdapter != null) {
-                            filtersAdapter.notifyItemChanged(i);
+                            filtersAdapter.notifyItemInserted(arrayList.size() - 1);
                         }
                     }
                 } catch (JSONException e) {
@@ -179,6 +179,7 @@ public class FiltersFragment extends BaseEffectFragment implements FiltersClickL
             }
             bitmapTemp = bitmap;
             updateImage(bitmap);
+            cgeImageHandler.release();
             sharedContext.release();
         } catch (IllegalArgumentException ignored) {
         }

@@ -201,7 +201,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
                             arrayList.add(model);
 
                             if (masksAdapter != null)
-                                masksAdapter.notifyItemChanged(i);
+                                masksAdapter.notifyItemInserted(arrayList.size() - 1);
                         }
 
                     } catch (JSONException e) {
@@ -376,6 +376,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
             }
 
             // This release is skipped when an IllegalArgumentException is thrown above.
+            handler.release();
             mSharedContext.release();
 
         } catch (IllegalArgumentException ignored) {

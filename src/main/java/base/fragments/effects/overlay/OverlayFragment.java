@@ -193,7 +193,7 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
                             arrayList.add(collageMakerModel);
 
                             if (overlayAdapter != null){
-                                overlayAdapter.notifyItemChanged(i);
+                                overlayAdapter.notifyItemInserted(arrayList.size() - 1);
                             }
 
                         }
@@ -334,6 +334,7 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
             } catch (OutOfMemoryError | Exception ignored) {
                 finalBitmap = overlayedBitmap;
             }
+            mImageHandler.release();
             mSharedContext.release();
 
         } catch (IllegalArgumentException ignored) {

@@ -155,7 +155,7 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
 
                             arrayList.add(collageMakerModel);
                             if (pixelAdapter != null) {
-                                pixelAdapter.notifyItemChanged(i);
+                                pixelAdapter.notifyItemInserted(arrayList.size() - 1);
                             }
                         }
 
@@ -311,6 +311,7 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
             } catch (OutOfMemoryError | Exception ignored) {
 
             }
+            handler.release();
             sharedContext.release();
         } catch (IllegalArgumentException ignored) {
 

@@ -169,6 +169,7 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
         progressSeekBar = view.findViewById(R.id.progressSeekBar);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
+        arrayList.clear(); // the view can be made again for the same fragment
         for (int i = 0; i < AppAssets.editor_adjustment_icons.length; i++) {
             CollageMakerModel adjustmentModel = new CollageMakerModel();
             adjustmentModel.setImageTitle(AppAssets.editor_adjustment_texts[i]);
