@@ -40,6 +40,7 @@ import activity_main.MainActivity;
 
 import base.classes.AppConstants;
 import base.utils.AppUtils;
+import host.Drive;
 import host.EditorHost;
 import host.Host;
 
@@ -113,16 +114,13 @@ public class EditorActivityTest {
         EditorActivity saving = openEditor();
         ShadowSystemClock.advanceBy(Duration.ofHours(2)); // the loaded ad has expired
         saving.findViewById(R.id.doneActionButton).performClick();
-        Host.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null);
-        assertEquals(SaveAndShareActivity.class.getName(), shadowOf(saving).getNextStartedActivity().getComponent().getClassName());
+        Drive.started(saving, SaveAndShareActivity.class);
 
         EditorActivity adding = openEditor();
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
-        ArrayList<Image> picked = new ArrayList<>();
-        picked.add(new Image(1, "photo.png", EditorHost.photo().getPath()));
-        adding.onActivityResult(100, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("imagePath", picked));
-        Host.idle();
-        assertEquals(BlenderActivity.class.getName(), shadowOf(adding).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        EditorBaseActivity.allFeatureRecycler.findViewHolderForAdapterPosition(4).itemView.performClick(); // Blend
+        Drive.pick(adding, EditorHost.photo());
+        Drive.started(adding, BlenderActivity.class);
     }
 
     @Test
