@@ -76,6 +76,8 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
     private TheViewModel theViewModel;
 
     private ArrayList<HeaderResponse> headerResponses = new ArrayList<>();
+    /** The headers delivered since the last request, gathered on the main thread. */
+    private final ArrayList<HeaderResponse> receivedHeaders = new ArrayList<>();
     private ArrayList<PacksResponse> packsResponse = new ArrayList<>();
 
     private Boolean isItemLocked = false;
@@ -125,6 +127,7 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
     private void initHeaderApi() {
         // A new request delivers the bundled headers and then the server's again.
         headerResponses.clear();
+        receivedHeaders.clear();
         theViewModel = ViewModelProviders.of(BgsApiFragment.this).get(TheViewModel.class);
         HeaderBody headerBody = new HeaderBody();
         headerBody.setBackgrounds(true);
@@ -135,10 +138,11 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
                     // Null or empty header lists are ignored. Only a non-empty list starts the
                     // background task.
                     if (headerResponseList != null && headerResponseList.size() != 0) {
-                        // The header list is copied into headerResponses and the lock map is built
+                        // The headers delivered so far go to the task, which builds the lock map
                         // off the main thread. onPostExecute then sets up the header list and the
                         // first pack request.
-                        new InitHeaderData().execute(headerResponseList);
+                        receivedHeaders.addAll(headerResponseList);
+                        new InitHeaderData().execute(new ArrayList<>(receivedHeaders));
                     }
                 });
     }
@@ -175,10 +179,9 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
 
         @Override
         protected ArrayList<HeaderResponse> doInBackground(List<HeaderResponse>... lists) {
-            // The headers so far plus these, in a copy: the adapter's list is only changed on the
+            // All headers delivered so far, in a copy: the adapter's list is only changed on the
             // main thread, in onPostExecute.
-            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(BgsApiFragment.this.headerResponses);
-            headerResponses.addAll(lists[0]);
+            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(lists[0]);
             // The lock map and key list are static and filled only once per process: only when not
             // pro, only when more than one header came back, and only while isHashmapReady is
             // still false. A header whose tag title is "Rewarded" is stored as locked; every other

@@ -92,6 +92,8 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
     private String AppAccessType = "19";
 
     private ArrayList<HeaderResponse> headerResponses = new ArrayList<>();
+    /** The headers delivered since the last request, gathered on the main thread. */
+    private final ArrayList<HeaderResponse> receivedHeaders = new ArrayList<>();
     private ArrayList<PacksResponse> packsResponse = new ArrayList<>();
 
 
@@ -159,6 +161,7 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
     private void initHeaderApi() {
         // A new request delivers the bundled headers and then the server's again.
         headerResponses.clear();
+        receivedHeaders.clear();
         theViewModel = ViewModelProviders.of(this).get(TheViewModel.class);
         HeaderBody headerBody = new HeaderBody();
         headerBody.setCommon("false");
@@ -175,7 +178,8 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
                         modifiedResponse.add(responses.get(i));
                     }
                 }
-                new InitHeaderData().execute(modifiedResponse);
+                receivedHeaders.addAll(modifiedResponse);
+                new InitHeaderData().execute(new ArrayList<>(receivedHeaders));
             }
         });
     }
@@ -184,10 +188,9 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         @Override
         protected ArrayList<HeaderResponse> doInBackground(List<HeaderResponse>... headerResponse) {
 
-            // The headers so far plus these, in a copy: the adapter's list is only changed on the
+            // All headers delivered so far, in a copy: the adapter's list is only changed on the
             // main thread, in onPostExecute.
-            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(StickerFragment.this.headerResponses);
-            headerResponses.addAll(headerResponse[0]);
+            ArrayList<HeaderResponse> headerResponses = new ArrayList<>(headerResponse[0]);
             // The lock map is built only once, only for non-pro users, and only when the server
             // returns more headers than the local assets hold.
             if (!isHashmapReady && headerResponses.size() > AssetsManager.headerNames.length && !AppController.isProVersion) {

@@ -150,7 +150,7 @@ public class EffectsActivityTest {
         Intent open = new Intent().putExtra(AppConstants.effectsExtra, AppConstants.openDirectEffects)
                 .putExtra("mainImagePath", Drive.photo("photo.png", 90).getPath());
         EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, open).setup().get();
-        Host.idle();
+        idleUntil(() -> effects.getSupportFragmentManager().findFragmentByTag(AppUtils.effectsFragment) != null);
         Fragment categories = effects.getSupportFragmentManager().findFragmentByTag(AppUtils.effectsFragment);
         effects.getSupportFragmentManager().beginTransaction().detach(categories).commitNow();
         effects.getSupportFragmentManager().beginTransaction().attach(categories).commitNow();

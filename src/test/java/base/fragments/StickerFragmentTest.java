@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,12 +75,31 @@ public class StickerFragmentTest {
         Host.idleUntil(() -> stickerView.getCurrentSticker() instanceof DrawableSticker);
     }
 
-    /** Opens the collage's sticker panel and waits for the three asset headers and the server's. */
+    @Test
+    public void bundledHeadersStayFirstWhenTheServersArriveWhileTheQueueIsBusy() throws Exception {
+        openPanel(true);
+        assertEquals("Tattoo", ((TextView) header(0).itemView.findViewById(R.id.sticker_head_txt)).getText().toString());
+    }
+
     private void openPanel() throws Exception {
+        openPanel(false);
+    }
+
+    /**
+     * Opens the collage's sticker panel and waits for the three asset headers and the server's.
+     * With queueBusy, another task holds AsyncTask's serial queue while the panel opens.
+     */
+    private void openPanel(boolean queueBusy) throws Exception {
         PacksHost.start();
         GridPhotoActivity collage = Robolectric.buildActivity(GridPhotoActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), GridPhotoActivity.class).putExtra("imageInTemplateCount", 1)).setup().get();
         Host.idle();
+        if (queueBusy) AsyncTask.execute(() -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException ignored) {
+            }
+        });
         ((RecyclerView) collage.findViewById(R.id.collageFeaturesRecycler)).findViewHolderForAdapterPosition(3).itemView.performClick();
         Host.idle();
         headers = collage.findViewById(R.id.header_recycler);
