@@ -19,7 +19,7 @@ import com.elrodex.photo.editor.photo.effects.filters.R
 
 class PickerActivity : AppCompatActivity() {
 
-    var mAnswerIsTrue = false
+    var singlePick = false
     private val images = ArrayList<Image>()
     private val returnIntent = Intent()
     private var maxcount = Int.MAX_VALUE
@@ -30,7 +30,7 @@ class PickerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mAnswerIsTrue = intent.getBooleanExtra("checkPhoto", false)
+        singlePick = intent.getBooleanExtra("checkPhoto", false)
         // Defaults to one photo when the caller passes no limit, replacing the Int.MAX_VALUE start
         // value.
         maxcount = intent.getIntExtra("maxPhotos", 1)
@@ -49,7 +49,7 @@ class PickerActivity : AppCompatActivity() {
 
     private fun createConfig(): ImagePickerConfig {
         return ImagePickerConfig {
-            mode = if (mAnswerIsTrue) {
+            mode = if (singlePick) {
                 ImagePickerMode.SINGLE
             } else {
                 ImagePickerMode.MULTIPLE
@@ -60,7 +60,7 @@ class PickerActivity : AppCompatActivity() {
             theme = R.style.ImagePickerTheme // Set theme
 
             // In single mode the picker returns as soon as one gallery image is tapped.
-            returnMode = if (mAnswerIsTrue) {
+            returnMode = if (singlePick) {
                 ReturnMode.GALLERY_ONLY // set whether pick or camera action should return immediate result or not.
             } else {
                 ReturnMode.NONE // set whether pick or camera action should return immediate result or not.

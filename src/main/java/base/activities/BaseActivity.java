@@ -158,17 +158,17 @@ public class BaseActivity extends AdsActivity {
                     case MotionEvent.ACTION_DOWN:
                         // The ImageView must have a drawable, since the tint is applied to it
                         // directly.
-                        ImageView cardView = (ImageView) v;
+                        ImageView pressedView = (ImageView) v;
                         // While pressed, a translucent black tint with alpha 0x22 darkens the
                         // image. ACTION_UP and ACTION_CANCEL remove it.
-                        cardView.getDrawable().setColorFilter(0x22000000, PorterDuff.Mode.SRC_ATOP);
-                        cardView.invalidate();
+                        pressedView.getDrawable().setColorFilter(0x22000000, PorterDuff.Mode.SRC_ATOP);
+                        pressedView.invalidate();
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ImageView cardView2 = (ImageView) v;
-                        cardView2.getDrawable().clearColorFilter();
-                        cardView2.invalidate();
+                        ImageView releasedView = (ImageView) v;
+                        releasedView.getDrawable().clearColorFilter();
+                        releasedView.invalidate();
                         break;
                 }
                 // Returning false lets click listeners on the view still receive the event.

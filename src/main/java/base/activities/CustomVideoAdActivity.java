@@ -9,7 +9,7 @@ import com.elrodex.photo.editor.photo.effects.filters.R;
  */
 public class CustomVideoAdActivity extends BaseActivity {
 
-    String videoURL2 = "https://ads.example/uploads/ads/video/sample/1636616109.webm";
+    String videoURL = "https://ads.example/uploads/ads/video/sample/1636616109.webm";
 
 
     @Override

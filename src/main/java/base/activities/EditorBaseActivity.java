@@ -565,8 +565,7 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
     }
 
     public Bitmap getCroppedBitmap() {
-        Bitmap croppedBitmap = cropImageView.getCroppedBitmap();
-        return croppedBitmap;
+        return cropImageView.getCroppedBitmap();
     }
 
     public void setCropperRatio(int w, int h) {
@@ -586,12 +585,12 @@ public abstract class EditorBaseActivity extends BaseActivity implements AllFeat
      * Falls back to featureEditor when the extra is absent. The launching intent must carry an
      * extras bundle.
      */
-    public String getCustomStringExtras(String type) {
-        String returnType = AppConstants.featureEditor;
-        if (getIntent().getExtras().getString(type) != null) {
-            returnType = getIntent().getExtras().getString(type);
+    public String getCustomStringExtras(String key) {
+        String value = AppConstants.featureEditor;
+        if (getIntent().getExtras().getString(key) != null) {
+            value = getIntent().getExtras().getString(key);
         }
-        return returnType;
+        return value;
     }
 
     public void loadInterstitialAd() {

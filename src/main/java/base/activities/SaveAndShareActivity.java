@@ -301,12 +301,12 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
      */
     private void shareImage(String packageName) {
         try {
-            File copy = new File(imagePath);
+            File imageFile = new File(imagePath);
             Intent shareIntent = new Intent();
 
             shareIntent.setAction(Intent.ACTION_SEND);
-            String yourtext = "\uD83D\uDC8C WOW! I found a great Photo Effects App.\n" + "Tap to edit your Photo\u2763\uFE0F\n" + "\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\n" + "shorturl.at/knyQW";
-            shareIntent.putExtra(Intent.EXTRA_TEXT, yourtext);
+            String shareText = "\uD83D\uDC8C WOW! I found a great Photo Effects App.\n" + "Tap to edit your Photo\u2763\uFE0F\n" + "\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\n" + "shorturl.at/knyQW";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             // The EXTRA_STREAM set here is replaced by photoURI in both branches below.
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imagePath));
             Uri photoURI;
@@ -314,7 +314,7 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
             // From Android 8 the file goes out as a FileProvider content URI. The authority has to
             // match a provider the app declares. Older versions use a plain file URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                photoURI = FileProvider.getUriForFile(SaveAndShareActivity.this, "com.elrodex.photo.editor.photo.effects.filters.myfileprovider", copy);
+                photoURI = FileProvider.getUriForFile(SaveAndShareActivity.this, "com.elrodex.photo.editor.photo.effects.filters.myfileprovider", imageFile);
             } else {
                 photoURI = Uri.parse("file://" + imagePath);
             }
@@ -368,8 +368,8 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
                 shareIntent = new Intent();
 
                 shareIntent.setAction(Intent.ACTION_SEND);
-                String yourtext = "\uD83D\uDC8C WOW! I found a great Photo Effects App.\nTap to edit your Photo\u2763\uFE0F\n\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\nshorturl.at/knyQW";
-                shareIntent.putExtra(Intent.EXTRA_TEXT, yourtext);
+                String shareText = "\uD83D\uDC8C WOW! I found a great Photo Effects App.\nTap to edit your Photo\u2763\uFE0F\n\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\uD83D\uDC47\nshorturl.at/knyQW";
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imagePath));
                 shareIntent.setType("image/*");
 
@@ -459,17 +459,17 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        Cursor internalCusror = context.getContentResolver().query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath},
+        Cursor internalCursor = context.getContentResolver().query(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath},
 
                 null);
-        if (internalCusror != null) {
+        if (internalCursor != null) {
             try {
-                if (internalCusror.moveToFirst()) {
-                    int id = internalCusror.getInt(internalCusror.getColumnIndex(MediaStore.MediaColumns._ID));
+                if (internalCursor.moveToFirst()) {
+                    int id = internalCursor.getInt(internalCursor.getColumnIndex(MediaStore.MediaColumns._ID));
                     return Uri.withAppendedPath(MediaStore.Images.Media.INTERNAL_CONTENT_URI, String.valueOf(id));
                 }
             } finally {
-                internalCusror.close();
+                internalCursor.close();
             }
         }
         return null;
@@ -527,25 +527,25 @@ public class SaveAndShareActivity extends BaseActivity implements View.OnClickLi
             // of appending them.
             AdsDataArrayList.clear();
             try {
-                JSONObject jsonObject1 = response.getJSONObject("ads");
+                JSONObject adsObject = response.getJSONObject("ads");
 
                 // The array is read under key "2", the same value sent as "apps".
-                JSONArray jsonArray = jsonObject1.getJSONArray("2");
+                JSONArray jsonArray = adsObject.getJSONArray("2");
                 for (int index = 0; index < jsonArray.length(); index++) {
 
                     String url = jsonArray.getJSONObject(index).optString("app_url");
-                    String text = null;
-                    Matcher argument = null;
+                    String appId = null;
+                    Matcher matcher = null;
                     if (url != null)
-                        argument = Pattern.compile("=(.+?)&").matcher(url);
+                        matcher = Pattern.compile("=(.+?)&").matcher(url);
 
-                    while (argument.find()) {
-                        text = argument.group(1);
+                    while (matcher.find()) {
+                        appId = matcher.group(1);
                     }
 
                     // An entry is kept only if a value was extracted and that value is not
                     // contained in this app's own package id.
-                    if (text != null && !"com.elrodex.photo.editor.photo.effects.filters".contains(text)) {
+                    if (appId != null && !"com.elrodex.photo.editor.photo.effects.filters".contains(appId)) {
                         // getString throws if any field is missing. The catch then drops this and
                         // all later entries, and no adapter is set.
                         AdsDataModelApi adsDataModelApi = new AdsDataModelApi(jsonArray.getJSONObject(index).getString("app_name"), jsonArray.getJSONObject(index).getString("app_icon"), jsonArray.getJSONObject(index).getString("app_url"), jsonArray.getJSONObject(index).getString("app_video"), jsonArray.getJSONObject(index).getString("api_hit"));

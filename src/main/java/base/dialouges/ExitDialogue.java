@@ -20,7 +20,7 @@ public class ExitDialogue {
     public static ExitDialogue showDialogue;
     public static Activity activity;
 
-    public static synchronized ExitDialogue getInstance(Activity activityName) {
+    public static synchronized ExitDialogue getInstance(Activity hostActivity) {
 
         if (showDialogue == null) {
             showDialogue = new ExitDialogue();
@@ -28,7 +28,7 @@ public class ExitDialogue {
 
         // Reassigned even when the instance already existed, so showDialogue always targets the
         // activity passed most recently.
-        activity = activityName;
+        activity = hostActivity;
 
         return showDialogue;
     }
@@ -45,8 +45,8 @@ public class ExitDialogue {
 
         TextView yesExitButton = view.findViewById(R.id.yes_exit);
         TextView noExitButton = view.findViewById(R.id.no_exit);
-        ImageView CrossBtn = view.findViewById(R.id.close);
-        CrossBtn.setOnClickListener(new View.OnClickListener() {
+        ImageView crossButton = view.findViewById(R.id.close);
+        crossButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

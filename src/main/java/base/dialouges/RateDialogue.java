@@ -21,14 +21,14 @@ public class RateDialogue {
     public static RateDialogue showDialogue;
     public static Activity activity;
 
-    public static synchronized RateDialogue getInstance(Activity activityName) {
+    public static synchronized RateDialogue getInstance(Activity hostActivity) {
 
         if (showDialogue == null) {
             showDialogue = new RateDialogue();
         }
 
         // Reassigned on every call, so showDialogue uses the most recently passed activity.
-        activity = activityName;
+        activity = hostActivity;
 
         return showDialogue;
     }

@@ -114,16 +114,16 @@ public class BaseFragment extends Fragment {
                 // Darken the image while pressed, restore on release or cancel
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        ImageView view = (ImageView) v;
+                        ImageView pressedView = (ImageView) v;
                         // The image must already have a drawable, or this line throws.
-                        view.getDrawable().setColorFilter(0x22000000, PorterDuff.Mode.SRC_ATOP);
-                        view.invalidate();
+                        pressedView.getDrawable().setColorFilter(0x22000000, PorterDuff.Mode.SRC_ATOP);
+                        pressedView.invalidate();
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ImageView view2 = (ImageView) v;
-                        view2.getDrawable().clearColorFilter();
-                        view2.invalidate();
+                        ImageView releasedView = (ImageView) v;
+                        releasedView.getDrawable().clearColorFilter();
+                        releasedView.invalidate();
                         break;
                 }
                 // Returning false leaves the touch unconsumed, so click listeners on the view

@@ -26,7 +26,6 @@ public class AdsDataModelApi {
         this.image_path = image_path;
         this.app_package = app_package;
         this.app_video = app_video;
-        this.app_video = app_video;
         this.apiHit = apiHit;
     }
 

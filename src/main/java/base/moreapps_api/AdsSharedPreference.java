@@ -23,9 +23,9 @@ public class AdsSharedPreference {
     }
 
 
-    public void saveAppsList(String pos_neg) {
+    public void saveAppsList(String appsList) {
 
-        editor.putString(SCORES, pos_neg);
+        editor.putString(SCORES, appsList);
         // commit writes synchronously, so the caller waits for the disk write.
         editor.commit();
     }
@@ -33,8 +33,7 @@ public class AdsSharedPreference {
     public String getAppsList() {
 
         // Returns an empty string before any save or after clearshared.
-        String s = pref.getString(SCORES, "");
-        return s;
+        return pref.getString(SCORES, "");
     }
 
     public void clearshared() {

@@ -22,15 +22,15 @@ public class Ads_Adapter extends RecyclerView.Adapter<Ads_Adapter.ViewHolder> {
     ArrayList<AdsDataModelApi> data_set;
     private final onAdItemClickListener mClickListener;
 
-    public Ads_Adapter(Context contex, ArrayList<AdsDataModelApi> data, onAdItemClickListener listener) {
-        this.mInflater = LayoutInflater.from(contex);
+    public Ads_Adapter(Context context, ArrayList<AdsDataModelApi> data, onAdItemClickListener listener) {
+        this.mInflater = LayoutInflater.from(context);
         this.data_set = data;
-        this.mContext = contex;
+        this.mContext = context;
         this.mClickListener = listener;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_api_ads, parent, false);
         return new ViewHolder(view);
     }

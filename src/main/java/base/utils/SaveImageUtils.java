@@ -31,7 +31,7 @@ public class SaveImageUtils {
     public static final String FolderName = "photoEffectsEditor ";
     public static String ImagesDirectory = Environment.DIRECTORY_PICTURES + File.separator + FolderName;
 
-    public static String saveImageToGallery(Context context, Bitmap bitmap, String FolderAPI) {
+    public static String saveImageToGallery(Context context, Bitmap bitmap, String apiFolder) {
         // The name has one-second resolution, so two saves in the same second share a base name.
         String filename = "image_" + (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date()) + "_";
 
@@ -44,8 +44,8 @@ public class SaveImageUtils {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename + ".jpg");
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-                // For FolderAPI "BG", this gives Pictures/photoEffectsEditor /BG.
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, ImagesDirectory + File.separator + FolderAPI);
+                // For apiFolder "BG", this gives Pictures/photoEffectsEditor /BG.
+                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, ImagesDirectory + File.separator + apiFolder);
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                 Objects.requireNonNull(imageUri);
@@ -59,11 +59,11 @@ public class SaveImageUtils {
                 // The returned value is a file path built from the storage root and the relative
                 // path, not the content Uri.
                 File image = new File(Environment.getExternalStorageDirectory()
-                        .getAbsoluteFile(), "/" + ImagesDirectory + File.separator + FolderAPI + "/" + filename + ".jpg");
+                        .getAbsoluteFile(), "/" + ImagesDirectory + File.separator + apiFolder + "/" + filename + ".jpg");
                 imageAbsoluteUrl = image.getAbsolutePath();
 
             } else {
-                File file = FileUtil.getNewFile(context, SaveImageUtils.FolderName + "/" + FolderAPI);
+                File file = FileUtil.getNewFile(context, SaveImageUtils.FolderName + "/" + apiFolder);
                 if (file != null) {
                     StickerUtils.saveImageToGallery(context, file, bitmap);
                     imageAbsoluteUrl = file.getAbsolutePath();
@@ -86,25 +86,24 @@ public class SaveImageUtils {
      * Collects the DATA paths of external files whose RELATIVE_PATH contains the save folder's name
      * anywhere, because of the % on both sides.
      */
-    public static ArrayList<String> fetchGalleryImages(Activity activiy) {
-        ArrayList<String> Images = new ArrayList<String>();
-        Uri query_uri = MediaStore.Files.getContentUri("external");
-        ContentResolver cr = activiy.getContentResolver();
+    public static ArrayList<String> fetchGalleryImages(Activity activity) {
+        ArrayList<String> images = new ArrayList<String>();
+        Uri queryUri = MediaStore.Files.getContentUri("external");
+        ContentResolver cr = activity.getContentResolver();
         String path = "%" + FolderName + "%";
         String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
         String[] selectionArgs = {path};
-        Cursor thecursor;
-        thecursor = cr.query(query_uri, null, selection, selectionArgs, null);
+        Cursor cursor = cr.query(queryUri, null, selection, selectionArgs, null);
 
         // Rows are read in the provider's default order, since no sort order is passed.
-        for (int iRow = 0; iRow < thecursor.getCount(); iRow++) {
-            thecursor.moveToPosition(iRow);
-            String FilePathColumn = thecursor.getString(thecursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
-            Images.add(FilePathColumn);
+        for (int iRow = 0; iRow < cursor.getCount(); iRow++) {
+            cursor.moveToPosition(iRow);
+            String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+            images.add(filePath);
         }
-        thecursor.close();
+        cursor.close();
         Log.e("fatch in", "images");
-        return Images;
+        return images;
     }
 
 }

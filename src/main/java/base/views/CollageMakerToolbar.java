@@ -16,7 +16,7 @@ public class CollageMakerToolbar extends RelativeLayout {
 
     public ImageView homebtn;
     private TextView titleText;
-    private TextView DoneButton;
+    private TextView doneButton;
     private ImageView backImage,removeAds;
 
     public CollageMakerToolbar(Context context) {
@@ -41,7 +41,7 @@ public class CollageMakerToolbar extends RelativeLayout {
         titleText = (TextView) findViewById(R.id.titleActionbar);
         // getDoneButton looks the view up again on every call. This keeps a single reference for
         // the setters.
-        DoneButton = getDoneButton();
+        doneButton = getDoneButton();
         backImage = (ImageView) findViewById(R.id.backActionbar);
         removeAds = findViewById(R.id.tattoos);
         homebtn =findViewById(R.id.home);
@@ -53,11 +53,11 @@ public class CollageMakerToolbar extends RelativeLayout {
     }
 
     public void setDoneText(String text) {
-        DoneButton.setText(text);
+        doneButton.setText(text);
     }
 
     public void showDoneButton(boolean visible) {
-        DoneButton.setVisibility(visible ? VISIBLE : GONE);
+        doneButton.setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**
@@ -76,7 +76,7 @@ public class CollageMakerToolbar extends RelativeLayout {
     }
 
     public void setOnDoneClickListener(OnClickListener listener){
-        DoneButton.setOnClickListener(listener);
+        doneButton.setOnClickListener(listener);
     }
 
     public void setRemoveAdsClickListener(OnClickListener listener) {

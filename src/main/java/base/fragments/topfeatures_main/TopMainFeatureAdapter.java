@@ -45,11 +45,11 @@ class TopMainFeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Position indexes arrayList directly, so the list must not change without notifying the
         // adapter.
-        final CollageMakerModel tag = arrayList.get(position);
+        final CollageMakerModel feature = arrayList.get(position);
         RecyclerViewViewHolder viewHolder = ((RecyclerViewViewHolder) holder);
 
-        BaseImageUtils.loadDrawableAsDrawable(context, tag.getImageDrawable(), viewHolder.icon);
-        viewHolder.title.setText(tag.getImageTitle());
+        BaseImageUtils.loadDrawableAsDrawable(context, feature.getImageDrawable(), viewHolder.icon);
+        viewHolder.title.setText(feature.getImageTitle());
     }
 
     @Override

@@ -56,8 +56,8 @@ public abstract class BaseToolsFragment extends BaseFragment {
         // leaves it unchanged.
         InterstitialAd.load(context,getResources().getString(R.string.Interstitial_ID), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd InterstitialAd) {
-                interstitialAd = InterstitialAd;
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded");
             }
         });

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class CropperFragment extends BaseToolsFragment implements CropperItemClickListener {
 
     RecyclerView recyclerView;
-    CropperAdapter CropperAdapter;
+    CropperAdapter cropperAdapter;
     Bitmap lastFilteredBitmap;
     private final View.OnClickListener proceedClickListener = view -> {
 
@@ -80,8 +80,8 @@ public class CropperFragment extends BaseToolsFragment implements CropperItemCli
         ((EditorBaseActivity) getActivity()).showCropperImage();
 
         // The fragment handles item clicks itself through this method reference.
-        CropperAdapter = new CropperAdapter(context, arrayList, this::onCropperItemClick);
-        recyclerView.setAdapter(CropperAdapter);
+        cropperAdapter = new CropperAdapter(context, arrayList, this::onCropperItemClick);
+        recyclerView.setAdapter(cropperAdapter);
     }
 
     @Override

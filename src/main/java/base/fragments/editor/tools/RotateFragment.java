@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class RotateFragment extends BaseToolsFragment implements RotateItemClickListener {
 
     RecyclerView recyclerView;
-    RotateAdapter RotateAdapter;
+    RotateAdapter rotateAdapter;
     Bitmap lastFilteredBitmap;
     /**
      * One matrix serves the whole screen and is always applied to the unchanged source, so clicks
@@ -74,8 +74,8 @@ public class RotateFragment extends BaseToolsFragment implements RotateItemClick
         matrix = new Matrix();
         lastFilteredBitmap = EditorActivity.processedBitmap;
 
-        RotateAdapter = new RotateAdapter(context, arrayList, this::onRotateItemClick);
-        recyclerView.setAdapter(RotateAdapter);
+        rotateAdapter = new RotateAdapter(context, arrayList, this::onRotateItemClick);
+        recyclerView.setAdapter(rotateAdapter);
     }
 
     @Override

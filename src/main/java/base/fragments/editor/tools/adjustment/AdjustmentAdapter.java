@@ -42,10 +42,10 @@ class AdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CollageMakerModel toolsModel = arrayList.get(position);
+        CollageMakerModel adjustmentModel = arrayList.get(position);
         RecyclerViewViewHolder recyclerViewViewHolder = (RecyclerViewViewHolder) holder;
-        BaseImageUtils.loadDrawableAsDrawable(context, toolsModel.getImageDrawable(), recyclerViewViewHolder.icon);
-        recyclerViewViewHolder.title.setText(toolsModel.getImageTitle());
+        BaseImageUtils.loadDrawableAsDrawable(context, adjustmentModel.getImageDrawable(), recyclerViewViewHolder.icon);
+        recyclerViewViewHolder.title.setText(adjustmentModel.getImageTitle());
     }
 
     @Override

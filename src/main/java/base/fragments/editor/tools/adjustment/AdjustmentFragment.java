@@ -43,7 +43,7 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
      * open.
      */
     Bitmap lastFilteredBitmap;
-    AdjustmentAdapter AdjustmentAdapter;
+    AdjustmentAdapter adjustmentAdapter;
     ArrayList<CollageMakerModel> arrayList = new ArrayList<>();
     /**
      * After proceed or back clears this flag, the next slider callback only sets it again and
@@ -197,8 +197,8 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
             }
         }, 50);
 
-        AdjustmentAdapter = new AdjustmentAdapter(context, arrayList, this::onAdjustmentItemClick);
-        recyclerView.setAdapter(AdjustmentAdapter);
+        adjustmentAdapter = new AdjustmentAdapter(context, arrayList, this::onAdjustmentItemClick);
+        recyclerView.setAdapter(adjustmentAdapter);
     }
 
     @Override
@@ -270,11 +270,11 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
         });
     }
@@ -284,62 +284,62 @@ public class AdjustmentFragment extends BaseToolsFragment implements AdjustmentI
         super.onResume();
     }
 
-    public Bitmap BrightnessFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
+    public Bitmap BrightnessFilter(Bitmap bitmap, float progress) {
         // All filter methods share one GPUImage, so each one sets the image and the filter before
         // rendering.
-        gpuImage.setImage(EditingBitmap);
+        gpuImage.setImage(bitmap);
         // The slider range -3..3 scales to a brightness of -0.3..0.3.
-        brightnessFilter.setBrightness(seeekbarprogresss * 0.1f);
+        brightnessFilter.setBrightness(progress * 0.1f);
         gpuImage.setFilter(brightnessFilter);
         return this.gpuImage.getBitmapWithFilterApplied();
     }
 
-    public Bitmap HueFilter(Bitmap EditingBitmap, int seeekbarprogresss) {
+    public Bitmap HueFilter(Bitmap bitmap, int progress) {
         // On any exception the input bitmap is returned unchanged.
         try {
-            gpuImage.setImage(EditingBitmap);
-            hueFilter.setHue(range(seeekbarprogresss, 0.0f, 360.0f));
+            gpuImage.setImage(bitmap);
+            hueFilter.setHue(range(progress, 0.0f, 360.0f));
             gpuImage.setFilter(hueFilter);
-            EditingBitmap = gpuImage.getBitmapWithFilterApplied();
+            bitmap = gpuImage.getBitmapWithFilterApplied();
         } catch (Exception e) {
 
         }
-        return EditingBitmap;
+        return bitmap;
     }
 
-    public Bitmap ContrastFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
-        gpuImage.setImage(EditingBitmap);
-        contrastFilter.setContrast(seeekbarprogresss);
+    public Bitmap ContrastFilter(Bitmap bitmap, float progress) {
+        gpuImage.setImage(bitmap);
+        contrastFilter.setContrast(progress);
         gpuImage.setFilter(this.contrastFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
-    public Bitmap HighlightFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
-        gpuImage.setImage(EditingBitmap);
+    public Bitmap HighlightFilter(Bitmap bitmap, float progress) {
+        gpuImage.setImage(bitmap);
         // Highlights stay fixed at 1.0, and the slider drives only shadows, from 0 to 1.
         highlightShadowFilter.setHighlights(1.0f);
-        highlightShadowFilter.setShadows(seeekbarprogresss);
+        highlightShadowFilter.setShadows(progress);
         gpuImage.setFilter(this.highlightShadowFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
-    public Bitmap SaturationFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
-        gpuImage.setImage(EditingBitmap);
-        saturationFilter.setSaturation(seeekbarprogresss);
+    public Bitmap SaturationFilter(Bitmap bitmap, float progress) {
+        gpuImage.setImage(bitmap);
+        saturationFilter.setSaturation(progress);
         gpuImage.setFilter(saturationFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
-    public Bitmap SharpnessFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
-        gpuImage.setImage(EditingBitmap);
-        sharpenFilter.setSharpness(seeekbarprogresss);
+    public Bitmap SharpnessFilter(Bitmap bitmap, float progress) {
+        gpuImage.setImage(bitmap);
+        sharpenFilter.setSharpness(progress);
         gpuImage.setFilter(sharpenFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
-    public Bitmap ExposureFilter(Bitmap EditingBitmap, float seeekbarprogresss) {
-        gpuImage.setImage(EditingBitmap);
-        exposureFilter.setExposure(seeekbarprogresss);
+    public Bitmap ExposureFilter(Bitmap bitmap, float progress) {
+        gpuImage.setImage(bitmap);
+        exposureFilter.setExposure(progress);
         gpuImage.setFilter(exposureFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
