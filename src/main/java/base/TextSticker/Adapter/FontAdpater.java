@@ -40,8 +40,7 @@ public class FontAdpater extends RecyclerView.Adapter<FontAdpater.viewHolder> {
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_font_text, parent, false);
-        viewHolder viewHolde = new viewHolder(view);
-        return viewHolde;
+        return new viewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class StyleMainCatAdpater extends RecyclerView.Adapter<StyleMainCatAdpate
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_style_main_text, parent, false);
-        viewHolder viewHolde = new viewHolder(view);
-        return viewHolde;
+        return new viewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class TextAlignAdpater extends RecyclerView.Adapter<TextAlignAdpater.view
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_text_align, parent, false);
-        viewHolder viewHolde = new viewHolder(view);
-        return viewHolde;
+        return new viewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class TextBgAdpater extends RecyclerView.Adapter<TextBgAdpater.viewHolder
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_text_bg, parent, false);
-        viewHolder viewHolde = new viewHolder(view);
-        return viewHolde;
+        return new viewHolder(view);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

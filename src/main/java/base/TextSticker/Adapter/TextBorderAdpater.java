@@ -43,8 +43,7 @@ public class TextBorderAdpater extends RecyclerView.Adapter<TextBorderAdpater.vi
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_text_border, parent, false);
-        viewHolder viewHolde = new viewHolder(view);
-        return viewHolde;
+        return new viewHolder(view);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -56,8 +56,7 @@ public class FontFragment extends Fragment implements FontClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_font_text, container, false);
-        this.view = view;
+        view = inflater.inflate(R.layout.fragment_font_text, container, false);
 
         if (getContext() != null) {
             context = getContext();
@@ -116,9 +115,7 @@ public class FontFragment extends Fragment implements FontClickListener {
 
         if (mStickerView != null && mStickerView.getCurrentSticker() instanceof TextSticker) {
 
-            TextSticker textSticker = (TextSticker) mStickerView.getCurrentSticker();
-
-            return textSticker;
+            return (TextSticker) mStickerView.getCurrentSticker();
         } else {
 
             return null;

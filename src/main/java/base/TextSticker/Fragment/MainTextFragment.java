@@ -192,8 +192,7 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(getLayoutId(), container, false);
-        this.view = view;
+        view = inflater.inflate(getLayoutId(), container, false);
         if (getContext() != null) {
             context = getContext();
         }
@@ -246,8 +245,7 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
             mainModel.setName(iconsName[i]);
             arrayList.add(mainModel);
         }
-        MainAdpater adpater = new MainAdpater(context, arrayList, this, mMainSelectionCategory);
-        recyclerViewMain.setAdapter(adpater);
+        recyclerViewMain.setAdapter(new MainAdpater(context, arrayList, this, mMainSelectionCategory));
 
         // The Font tab is shown before any tab is tapped.
         setFontVisible();
@@ -286,8 +284,7 @@ public class MainTextFragment extends BaseTextFragment implements MainClickListe
 
         if (mStickerView != null && mStickerView.getCurrentSticker() instanceof TextSticker) {
 
-            TextSticker sticker = (TextSticker) mStickerView.getCurrentSticker();
-            return sticker;
+            return (TextSticker) mStickerView.getCurrentSticker();
         } else {
             return null;
         }

@@ -88,13 +88,12 @@ public class StyleFragment extends Fragment implements StyleMainCatClickListener
         recyclerViewMainStyle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewMainStyle.setItemAnimator(new DefaultItemAnimator());
 
-        for (int e = 0; e < catName.length; e++) {
-            StyleMainModel payment = new StyleMainModel();
-            payment.setCatName(catName[e]);
-            arrayList.add(payment);
+        for (int i = 0; i < catName.length; i++) {
+            StyleMainModel model = new StyleMainModel();
+            model.setCatName(catName[i]);
+            arrayList.add(model);
         }
-        StyleMainCatAdpater adpater = new StyleMainCatAdpater(context, arrayList, this);
-        recyclerViewMainStyle.setAdapter(adpater);
+        recyclerViewMainStyle.setAdapter(new StyleMainCatAdpater(context, arrayList, this));
         // This uses the same "TextColorFragment" tag as position 0, so the first panel shown
         // matches the first category.
         setTheInitialFragment();

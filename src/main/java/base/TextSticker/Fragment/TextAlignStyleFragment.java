@@ -114,27 +114,25 @@ public class TextAlignStyleFragment extends Fragment implements TextCapitalClick
         recyclerViewTextCapitalization.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewTextCapitalization.setItemAnimator(new DefaultItemAnimator());
 
-        for (int e = 0; e < textCapDrawableList.length; e++) {
-            TextCapitalModel payment = new TextCapitalModel();
-            payment.setResourceId(textCapDrawableList[e]);
-            arrayListTextCapital.add(payment);
+        for (int i = 0; i < textCapDrawableList.length; i++) {
+            TextCapitalModel model = new TextCapitalModel();
+            model.setResourceId(textCapDrawableList[i]);
+            arrayListTextCapital.add(model);
         }
-        TextCapitalAdpater adpater = new TextCapitalAdpater(context, arrayListTextCapital, this);
-        recyclerViewTextCapitalization.setAdapter(adpater);
+        recyclerViewTextCapitalization.setAdapter(new TextCapitalAdpater(context, arrayListTextCapital, this));
     }
 
     public void setTextAlignAdapter() {
         recyclerViewTextAlign.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewTextAlign.setItemAnimator(new DefaultItemAnimator());
 
-        for (int e = 0; e < textAlignDrawableList.length; e++) {
-            TextAlignModel payment = new TextAlignModel();
-            payment.setResourceId(textAlignDrawableList[e]);
-            arrayListTextAlign.add(payment);
+        for (int i = 0; i < textAlignDrawableList.length; i++) {
+            TextAlignModel model = new TextAlignModel();
+            model.setResourceId(textAlignDrawableList[i]);
+            arrayListTextAlign.add(model);
         }
 
-        TextAlignAdpater adpater = new TextAlignAdpater(context, arrayListTextAlign, this);
-        recyclerViewTextAlign.setAdapter(adpater);
+        recyclerViewTextAlign.setAdapter(new TextAlignAdpater(context, arrayListTextAlign, this));
     }
 
     public void setOnClickListener() {
@@ -264,8 +262,7 @@ public class TextAlignStyleFragment extends Fragment implements TextCapitalClick
         Log.d("textLineSpacingChanged ", String.valueOf(spacing));
         TextSticker sticker = currentTextEntity();
         if (null != sticker) {
-            float add = 1.0f;
-            sticker.setLineSpacing(spacing, add);
+            sticker.setLineSpacing(spacing, 1.0f);
             sticker.resizeText();
             mStickerView.replace(sticker, null);
             mStickerView.invalidate();
