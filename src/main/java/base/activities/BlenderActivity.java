@@ -103,10 +103,10 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
     public static boolean startResultErase = false;
     private float currentx, currenty;
     /**
-     * MODE is 0 when idle, 1 while a one-finger erase stroke is drawn, and 2 while a multi-finger
+     * touchMode is 0 when idle, 1 while a one-finger erase stroke is drawn, and 2 while a multi-finger
      * gesture goes to the view for zoom and pan.
      */
-    private int MODE, undoHistory = -1, redoHistory = -1, imageViewWidth, imageViewHeight, updatedBrushSize;
+    private int touchMode, undoHistory = -1, redoHistory = -1, imageViewWidth, imageViewHeight, updatedBrushSize;
     private Bitmap originalBitmap, bitmapMaster, addedPhotoBitmap, highResolutionOutput, finalBlendedBitmap;
     private Bitmap lastEditedBitmap;
     private Canvas canvasMaster;
@@ -341,13 +341,13 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
      * Shows or hides the eraser tools. The background list is hidden first so it does not sit over
      * the tools. Done is hidden while erasing so an unfinished erase cannot be saved.
      */
-    private void setEraserViewsVisibilty(Boolean b) {
+    private void setEraserViewsVisibilty(Boolean visible) {
         //recycler
         if(blendBgsRecycler.getVisibility()==View.VISIBLE){
             blendBgsRecycler.setVisibility(View.GONE);
         }
 
-        if (b) {
+        if (visible) {
             eraserUndoRedoToolbar.setVisibility(View.VISIBLE);
             eraserBrushImgview.setVisibility(View.VISIBLE);
             eraserTouchImgview.setVisibility(View.VISIBLE);
@@ -366,13 +366,13 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void setOpacityViewsVisibilty(Boolean b) {
+    private void setOpacityViewsVisibilty(Boolean visible) {
         //recycler
         if(blendBgsRecycler.getVisibility()==View.VISIBLE){
             blendBgsRecycler.setVisibility(View.GONE);
         }
 
-        if (b) {
+        if (visible) {
             editorBottomButtonsLayout.setVisibility(View.GONE);
             opacitySeekbarLayout.setVisibility(View.VISIBLE);
             toolbar.showDoneButton(false);
@@ -455,8 +455,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
 
             // Position 0 of this adapter stands for the original background, so it gets that
             // bitmap.
-            BlenderBgsAdapter adapter = new BlenderBgsAdapter(this,defaultbgbitmap, bgThumbs,this);
-            blendBgsRecycler.setAdapter(adapter);
+            blendBgsRecycler.setAdapter(new BlenderBgsAdapter(this,defaultbgbitmap, bgThumbs,this));
         }
         if (v.getId() == R.id.eraser_layout) {
             setupBottomActions("Eraser", eraserTickClickListener, eraserCrossClickListener);
@@ -469,7 +468,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             brushSizes = new Vector<>();
             redoBrushSizes = new Vector<>();
 
-            MODE = 0;
+            touchMode = 0;
 
             drawingPath = new Path();
             mainViewSize = new Point();
@@ -490,7 +489,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             addedImageView.setImageBitmap(null);
             addedImageView.destroyDrawingCache();
             addedImageView.setImageAlpha(opacity);
-            updateBrush((int) mainViewSize.x / 2, (int) mainViewSize.y / 2);
+            updateBrush(mainViewSize.x / 2, mainViewSize.y / 2);
         }
 
         if (v.getId() == R.id.adjustment_layout) {
@@ -685,19 +684,19 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
     private class OnWidthSeekbarChangeListner implements BubbleSeekBar.OnProgressChangedListener {
 
         @Override
-        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             // Progress 50 gives a brush of 70.
-            brushSize = (float) i + 20;
+            brushSize = (float) progress + 20;
             updateBrushWidth();
         }
 
         @Override
-        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
         }
 
         @Override
-        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
         }
     }
@@ -705,18 +704,18 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
     private class OnOffsetSeekbarChangeListner implements BubbleSeekBar.OnProgressChangedListener {
 
         @Override
-        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-            offset = i;
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            offset = progress;
             updateBrushOffset();
         }
 
         @Override
-        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
         }
 
         @Override
-        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
         }
     }
@@ -763,27 +762,27 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
      * 0, its icon takes transpwhite and the other counter is incremented.
      */
     private void checkUndoRedo() {
-        int WhiteColor = ContextCompat.getColor(getApplicationContext(), com.xiaopo.flying.sticker.R.color.transpwhite);
+        int whiteColor = ContextCompat.getColor(getApplicationContext(), com.xiaopo.flying.sticker.R.color.transpwhite);
         int checkedColor = getResources().getColor(com.xiaopo.flying.sticker.R.color.app_theme_color_blue);
-        PorterDuff.Mode mMode = PorterDuff.Mode.SRC_IN;
+        PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
         Log.e("undoredo", "undo = " + undoHistory);
         Log.e("undoredo", "redo = " + redoHistory);
 
         if (undoHistory > 0 && redoHistory >= 0) {
-            undoImgView.setColorFilter(checkedColor, mMode);
-            redoImgView.setColorFilter(checkedColor, mMode);
+            undoImgView.setColorFilter(checkedColor, tintMode);
+            redoImgView.setColorFilter(checkedColor, tintMode);
         }
 
         if (undoHistory == 0) {
-            redoImgView.setColorFilter(checkedColor, mMode);
-            undoImgView.setColorFilter(WhiteColor, mMode);
+            redoImgView.setColorFilter(checkedColor, tintMode);
+            undoImgView.setColorFilter(whiteColor, tintMode);
             redoHistory++;
         }
 
         if (redoHistory == 0) {
-            undoImgView.setColorFilter(checkedColor, mMode);
-            redoImgView.setColorFilter(WhiteColor, mMode);
+            undoImgView.setColorFilter(checkedColor, tintMode);
+            redoImgView.setColorFilter(whiteColor, tintMode);
             undoHistory++;
         }
 
@@ -796,13 +795,13 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
         Log.e("paths1", "paths = " + paths.size());
         Log.e("paths1", "redoHistory = " + redoHistory);
 
-        int WhiteColor = ContextCompat.getColor(getApplicationContext(), com.xiaopo.flying.sticker.R.color.transpwhite);
+        int whiteColor = ContextCompat.getColor(getApplicationContext(), com.xiaopo.flying.sticker.R.color.transpwhite);
         int checkedColor = getResources().getColor(com.xiaopo.flying.sticker.R.color.app_theme_color_blue);
-        PorterDuff.Mode mMode = PorterDuff.Mode.SRC_IN;
+        PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
         if (paths.size() > undoHistory) {
-            undoImgView.setColorFilter(checkedColor, mMode);
-            redoImgView.setColorFilter(WhiteColor, mMode);
+            undoImgView.setColorFilter(checkedColor, tintMode);
+            redoImgView.setColorFilter(whiteColor, tintMode);
         }
     }
 
@@ -1039,7 +1038,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
         int undoRemoval = 0;//how much to draw on last edited bitmap
         Canvas canvas = new Canvas(lastEditedBitmap);
         for (int i = 0; i <= undoRemoval; i++) {
-            int d = brushSizes.get(i);
+            int strokeWidth = brushSizes.get(i);
             Paint paint = new Paint();
             paint.setColor(Color.TRANSPARENT);
             paint.setStyle(Paint.Style.STROKE);
@@ -1047,7 +1046,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-            paint.setStrokeWidth(d);
+            paint.setStrokeWidth(strokeWidth);
             canvas.drawPath(paths.get(i), paint);
         }
     }
@@ -1065,7 +1064,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
             canvasMaster.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             canvasMaster.drawBitmap(lastEditedBitmap, 0, 0, null);
             for (int i = 0; i < paths.size(); i++) {
-                int d = brushSizes.get(i);
+                int strokeWidth = brushSizes.get(i);
                 Paint paint = new Paint();
                 paint.setColor(Color.TRANSPARENT);
                 paint.setStyle(Paint.Style.STROKE);
@@ -1073,7 +1072,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                 paint.setStrokeJoin(Paint.Join.ROUND);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-                paint.setStrokeWidth(d);
+                paint.setStrokeWidth(strokeWidth);
                 canvasMaster.drawPath(paths.get(i), paint);
             }
             eraserTouchImgview.invalidate();
@@ -1189,19 +1188,19 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                     initialDrawingCount = 0;
                 }
                 eraserTouchImgview.onTouchEvent(event);
-                MODE = 2;
+                touchMode = 2;
             } else if (action == MotionEvent.ACTION_DOWN) {
                 isTouchOnBitmap = false;
                 // The view also gets the down event, so it has the start point if a pinch follows.
                 eraserTouchImgview.onTouchEvent(event);
-                MODE = 1;
+                touchMode = 1;
                 initialDrawingCount = 0;
                 isMultipleTouchErasing = false;
                 moveTopoint(event.getX(), event.getY());
                 // The indicator and the stroke both start at the touch point.
                 updateBrush(event.getX(), event.getY());
             } else if (action == MotionEvent.ACTION_MOVE) {
-                if (MODE == 1) {
+                if (touchMode == 1) {
                     currentx = event.getX();
                     currenty = event.getY();
                     updateBrush(currentx, currenty);
@@ -1209,18 +1208,18 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
                     drawOnTouchMove();
                 }
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
-                if (MODE == 1) {
+                if (touchMode == 1) {
                     // Only strokes that touched the bitmap enter the undo list.
                     if (isTouchOnBitmap)
                         addDrawingPathToArrayList();
                 }
                 isMultipleTouchErasing = false;
                 initialDrawingCount = 0;
-                MODE = 0;
+                touchMode = 0;
             }
 
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
-                MODE = 0;
+                touchMode = 0;
             }
 
             return true;
@@ -1279,7 +1278,7 @@ public class BlenderActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public File doInBackground(Void... URL) {
+        public File doInBackground(Void... params) {
             String path = null;
             if (finalBlendedBitmap != null) {
                 path = SaveImageUtils.saveImageToGallery(BlenderActivity.this, finalBlendedBitmap, AppConstants.subFolder[2]);

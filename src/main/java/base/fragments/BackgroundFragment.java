@@ -160,8 +160,7 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         headerRecycler = view.findViewById(R.id.header_recycler);
-        LinearLayoutManager horizontalLayoutmanager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        headerRecycler.setLayoutManager(horizontalLayoutmanager);
+        headerRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
         new loadHeadersAsync().execute(headersPath[0]);
         // Pro users load no ads, so interstitialAd stays null and showInterstitialAd applies
@@ -269,7 +268,7 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
 
 
     private void getBackgroundListFromApi() {
-        ArrayList<CollageMakerModel> BackgroundsList = new ArrayList<>() ;
+        ArrayList<CollageMakerModel> backgroundPacks = new ArrayList<>() ;
         StringRequest stringRequest;
         stringRequest = new StringRequest(
                 Request.Method.GET, "https://backend.example/assets/api/user_api/7",
@@ -284,7 +283,7 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                         JSONArray jsonArray = jsonObject.getJSONArray("apps");
                         // Collects distinct categories whose first word matches
                         // AppUtils.backgroundApi, ignoring case. HashSet order is unspecified, so
-                        // a pack's index in BackgroundsList can differ between responses. That is
+                        // a pack's index in backgroundPacks can differ between responses. That is
                         // why lookups go through backgroundListHmap.
                         HashSet<String> hashSet = new HashSet<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -309,16 +308,14 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                                         // exactly, being a case-sensitive HashMap key, for
                                         // currentPack to find it.
                                         tempFolderName = objInsideRootTmp.getString("asset_name");
-                                        String featuredUrl = objInsideRootTmp.getString("asset_featured");
-                                        String url = objInsideRootTmp.getString("asset_featured");
-                                        tempList.add(featuredUrl);
+                                        tempList.add(objInsideRootTmp.getString("asset_featured"));
                                     }
                                 }//for inner loop
 
                                 CollageMakerModel collageMakerModel = new CollageMakerModel();
                                 collageMakerModel.setBackgroundsList(tempList);
                                 collageMakerModel.setImageTitle(tempFolderName);
-                                BackgroundsList.add(collageMakerModel);
+                                backgroundPacks.add(collageMakerModel);
 
                             } catch (JSONException e) {
                                 Log.e("Json Exception", "Json parsing error: " + e.getMessage());
@@ -327,20 +324,20 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                         // Rebuilt on every response, since the indices follow this response's set
                         // order.
                         backgroundListHmap.clear();
-                        for (int i = 0; i < BackgroundsList.size(); i++) {
-                            backgroundListHmap.put(BackgroundsList.get(i).getImageTitle(), i);
+                        for (int i = 0; i < backgroundPacks.size(); i++) {
+                            backgroundListHmap.put(backgroundPacks.get(i).getImageTitle(), i);
                         }
 
                         // A pack with no server entries leaves the grid and loadingText unchanged.
-                        Integer integer = backgroundListHmap.get(currentPack);
+                        Integer packIndex = backgroundListHmap.get(currentPack);
                         try {
-                            if (integer != null) {
+                            if (packIndex != null) {
                                 // Server URLs are appended after whatever backgroundFinalList
                                 // already holds. They follow the asset items only if
                                 // loadBackgroundsAsync has already posted, because its
                                 // onPostExecute clears this list and shows its own result.
-                                for (int i = 0; i < BackgroundsList.get(integer) .getBackgroundsList().size(); i++) {
-                                    backgroundFinalList.add(BackgroundsList.get(integer).getBackgroundsList().get(i));
+                                for (int i = 0; i < backgroundPacks.get(packIndex) .getBackgroundsList().size(); i++) {
+                                    backgroundFinalList.add(backgroundPacks.get(packIndex).getBackgroundsList().get(i));
                                 }
 
                                 hide(loadingText); // that will only work when our data is loaded successfully
@@ -445,8 +442,8 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
         }
 
         @Override
-        protected void onPostExecute(ArrayList<String> image) {
-            super.onPostExecute(image);
+        protected void onPostExecute(ArrayList<String> headerPaths) {
+            super.onPostExecute(headerPaths);
             headerAdapter = new HeaderAdapter(headersFinalList, headerTitlesFinal, context, headerListener);
             headerRecycler.setAdapter(headerAdapter);
         }
@@ -468,14 +465,14 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
         }
 
         @Override
-        protected void onPostExecute(ArrayList<Object> stringArrayList) {
-            super.onPostExecute(stringArrayList);
+        protected void onPostExecute(ArrayList<Object> backgrounds) {
+            super.onPostExecute(backgrounds);
             // Cleared and refilled with the new pack, so server items appended later follow this
             // pack's asset items.
             backgroundFinalList.clear();
-            backgroundFinalList.addAll(stringArrayList);
-            Log.e("arraySize", "doInBackground: " + stringArrayList.size());
-            mAdapter = new MyAdapter(stringArrayList, context);
+            backgroundFinalList.addAll(backgrounds);
+            Log.e("arraySize", "doInBackground: " + backgrounds.size());
+            mAdapter = new MyAdapter(backgrounds, context);
             mRecyclerView.setAdapter(mAdapter);
         }
     }
@@ -547,17 +544,17 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
                 });
 
             } else {
-                String backgroundPath = (String) backgroundList.get(position);
-                BaseImageUtils.loadPathAsDrawable(context, backgroundPath, holder.mBackgroundItems);
+                String itemPath = (String) backgroundList.get(position);
+                BaseImageUtils.loadPathAsDrawable(context, itemPath, holder.mBackgroundItems);
                 holder.mBackgroundItems.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        loadBackgroundBitmap(backgroundPath);
+                        loadBackgroundBitmap(itemPath);
                     }
 
-                    private void loadBackgroundBitmap(final String currentValue) {
+                    private void loadBackgroundBitmap(final String path) {
                         Glide.with(context)
-                                .load(currentValue)
+                                .load(path)
                                 .into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -697,8 +694,7 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
             // This reads the fragment's headersFinalList, not imageList, and the item count comes
             // from titleList. The headers folder must hold at least as many images as headerTitles
             // has entries, or binding throws IndexOutOfBoundsException.
-            String currentHeaderPath = headersFinalList.get(position);
-            BaseImageUtils.loadPathAsDrawable(context,currentHeaderPath,holder.headerImage);
+            BaseImageUtils.loadPathAsDrawable(context,headersFinalList.get(position),holder.headerImage);
 
             holder.headerTitle.setText(titleList.get(position));
 
@@ -728,7 +724,7 @@ public class BackgroundFragment extends BaseFragment implements onHeaderClickLis
 
                 headerImage = (ImageView) v.findViewById(R.id.background_head_img);
                 headerTitle = (TextView) v.findViewById(R.id.background_head_txt);
-                v.setOnClickListener((View.OnClickListener) this);
+                v.setOnClickListener(this);
             }
 
 

@@ -214,19 +214,19 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
                     BgsApiFragment.this.headerResponses.clear();
                     BgsApiFragment.this.headerResponses.addAll(headerResponses);
                     setUpHeaderRecyclerview(BgsApiFragment.this.headerResponses);
-                    PacksBody pac2 = new PacksBody();
+                    PacksBody packsBody = new PacksBody();
                     // The pack request only gets access, type and category from a server header
                     // when there are more server headers than bundled names. Otherwise it goes out
                     // with only the offline flag set.
                     if (RESPONSE_SIZE > AssetsManager.headerNames.length) {
-                        pac2.setAccess(headerResponses.get(getIndex(AppAccessType)).getAccess());
-                        pac2.setType(headerResponses.get(getIndex(AppAccessType)).getType());
-                        pac2.setCategId(Integer.valueOf(headerResponses.get(getIndex(AppAccessType)).getId()));
+                        packsBody.setAccess(headerResponses.get(getIndex(AppAccessType)).getAccess());
+                        packsBody.setType(headerResponses.get(getIndex(AppAccessType)).getType());
+                        packsBody.setCategId(Integer.valueOf(headerResponses.get(getIndex(AppAccessType)).getId()));
                     }
                     // The first pack request always asks for offline packs, whether or not server
                     // fields were set above.
-                    pac2.setOfflinePackStatus(true);
-                    initPacksApi(pac2, isItemLocked);
+                    packsBody.setOfflinePackStatus(true);
+                    initPacksApi(packsBody, isItemLocked);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -262,22 +262,22 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
             prefixHeaderEvent = headerResponse.get(position).getEvent();
             fbEvent(eventApiPrefix+headerResponse.get(position).getEvent());
             showAtPosition = position;
-            PacksBody obj;
+            PacksBody packsBody;
             // Header 0 is not built from its own server fields. It asks for "sticker" type packs
             // with access "2", and it clears packAdapter so the next result builds a fresh adapter
             // instead of updating the old one.
             if (position == 0) {
-                obj = new PacksBody();
-                obj.setAccess("2");
-                obj.setType("sticker");
+                packsBody = new PacksBody();
+                packsBody.setAccess("2");
+                packsBody.setType("sticker");
                 // The first header passes on its own offline flag instead of a category id.
-                obj.setOfflinePackStatus(headerResponse.get(position).getOfflinePackStatus());
+                packsBody.setOfflinePackStatus(headerResponse.get(position).getOfflinePackStatus());
                 packAdapter = null;
             } else {
-                obj = new PacksBody();
-                obj.setAccess(headerResponse.get(position).getAccess());
-                obj.setType(headerResponse.get(position).getType());
-                obj.setCategId(Integer.valueOf(headerResponse.get(position).getId()));
+                packsBody = new PacksBody();
+                packsBody.setAccess(headerResponse.get(position).getAccess());
+                packsBody.setType(headerResponse.get(position).getType());
+                packsBody.setCategId(Integer.valueOf(headerResponse.get(position).getId()));
             }
             if (isHashmapReady && !AppController.isProVersion) {
                 // The lock state is looked up by list position, so bgsKeysList must stay in the
@@ -285,7 +285,7 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
                 isItemLocked = bgsLockHmap.get(bgsKeysList.get(position));
                 Log.d("BgsActivityLog", bgsKeysList.get(position) + " headerCallBack: " + bgsKeysList.get(position));
             }
-            initPacksApi(obj, isItemLocked);
+            initPacksApi(packsBody, isItemLocked);
         } catch (Exception e) {
             // Any failure while handling a header tap, such as a bad position or a non-numeric id,
             // only shows a toast.
@@ -364,8 +364,8 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
         text_top.setText("Get All Backgrounds");
 
 
-        LottieAnimationView LottieAnimationView = (LottieAnimationView) premiumView.findViewById(R.id.lockAnim);
-        LottieAnimationView.playAnimation();
+        LottieAnimationView lockAnim = (LottieAnimationView) premiumView.findViewById(R.id.lockAnim);
+        lockAnim.playAnimation();
 
         gopro.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -444,8 +444,8 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
             InterstitialAd.load(context, getResources().getString(R.string.Interstitial_ID), adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(InterstitialAd mInterstitialAd) {
-                            interstitialAd = mInterstitialAd;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
                             Log.i(TAG, "onAdLoaded");
                         }
                     });
@@ -518,8 +518,8 @@ public class BgsApiFragment extends BaseFragment implements HeaderCallBack, Pack
         private PackCallBack packCallBack;
         private Boolean isItemLocked;
 
-        public MyAdapter(ArrayList<Object> stickersList, Context context, PackCallBack packCallBack, Boolean isItemLocked) {
-            this.backgroundList = stickersList;
+        public MyAdapter(ArrayList<Object> backgroundList, Context context, PackCallBack packCallBack, Boolean isItemLocked) {
+            this.backgroundList = backgroundList;
             this.context = context;
             this.packCallBack = packCallBack;
             this.isItemLocked = isItemLocked;

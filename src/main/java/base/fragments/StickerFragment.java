@@ -324,8 +324,7 @@ public class StickerFragment extends BaseFragment implements HeaderCallBack, Pac
         if (packAdapter == null) {
             packAdapter = new PackAdapter(context, packsResponse, this, isItemLocked);
             // Packs are laid out in a six-column grid.
-            GridLayoutManager packLayoutManager = new GridLayoutManager(context, 6);
-            packRecycler.setLayoutManager(packLayoutManager);
+            packRecycler.setLayoutManager(new GridLayoutManager(context, 6));
             packRecycler.setAdapter(packAdapter);
             packRecycler.setItemAnimator(new DefaultItemAnimator());
             packRecycler.setNestedScrollingEnabled(true);

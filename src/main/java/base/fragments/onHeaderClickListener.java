@@ -4,8 +4,8 @@ import android.view.View;
 
 interface onHeaderClickListener {
     /**
-     * Called when a header row is clicked, with its view, position and id.
+     * Called when a header row is clicked, with its view, position and pack title.
      */
-    void onRecyclerItemClickListner(View v, int pos, String id);
+    void onRecyclerItemClickListner(View v, int position, String packName);
 
 }

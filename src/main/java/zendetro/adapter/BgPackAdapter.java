@@ -66,8 +66,7 @@ public class BgPackAdapter extends RecyclerView.Adapter<BgPackAdapter.PacksViewH
     @Override
     public BgPackAdapter.PacksViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false);
-        BgPackAdapter.PacksViewHolder pvh = new BgPackAdapter.PacksViewHolder(view);
-        return pvh;
+        return new BgPackAdapter.PacksViewHolder(view);
     }
 
 
@@ -103,13 +102,13 @@ public class BgPackAdapter extends RecyclerView.Adapter<BgPackAdapter.PacksViewH
             final int finalColor = color;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View e) {
+                public void onClick(View v) {
                     // Any exception here is swallowed, including a failed cast when context is not
                     // a GridPhotoActivity. The background still changes.
                     try {
                         ((GridPhotoActivity) context).fbEvent("colors_bg_" + packResponses.get(position).getEvent());
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     // Color clicks write straight to the static GridPhotoActivity layout. They
@@ -135,7 +134,7 @@ public class BgPackAdapter extends RecyclerView.Adapter<BgPackAdapter.PacksViewH
 
             holder.packImage.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View e) {
+                public void onClick(View v) {
                     // packsCallBack fires only once Glide has the drawable ready. A failed load
                     // never reports the click.
                     Glide.with(context).load(fullPath).into(new CustomTarget<Drawable>() {

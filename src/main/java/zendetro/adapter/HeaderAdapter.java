@@ -70,8 +70,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderView
     public HeaderAdapter.HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_sticker_header, parent, false);
-        HeaderAdapter.HeaderViewHolder pvh = new HeaderAdapter.HeaderViewHolder(view);
-        return pvh;
+        return new HeaderAdapter.HeaderViewHolder(view);
     }
 
     @Override @SuppressLint("UseCompatLoadingForColorStateLists")

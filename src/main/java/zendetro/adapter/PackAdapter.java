@@ -71,8 +71,7 @@ public class PackAdapter extends RecyclerView.Adapter<PackAdapter.PacksViewHolde
     @Override
     public PackAdapter.PacksViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false);
-        PackAdapter.PacksViewHolder pvh = new PackAdapter.PacksViewHolder(view);
-        return pvh;
+        return new PackAdapter.PacksViewHolder(view);
     }
 
 

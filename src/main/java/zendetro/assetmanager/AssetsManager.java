@@ -60,8 +60,6 @@ public class AssetsManager {
     public ArrayList<PacksResponse> getColorList(Activity activity) {
         ArrayList<PacksResponse> packsResponses = new ArrayList<>();
 
-        ArrayList<String> paths = new ArrayList<>();
-
         ArrayList<Object> colorList = getColorListinit(activity);
 
         for (int i = 0; i < colorList.size(); i++) {
@@ -99,9 +97,9 @@ public class AssetsManager {
 
         try {
             // Only the number of files is used. Header covers must be named 1.webp to n.webp.
-            String[] str = activity.getAssets().list(headersPath[0]);
+            String[] assetFiles = activity.getAssets().list(headersPath[0]);
             // For example, three files give the ids "1", "2" and "3".
-            for (int i = 1; i <= str.length; i++) {
+            for (int i = 1; i <= assetFiles.length; i++) {
                 headerNos.add("" + i);
             }
 
@@ -140,17 +138,17 @@ public class AssetsManager {
 
         ArrayList<PacksResponse> packsResponses = new ArrayList<>();
 
-        List<String> headerNos = new ArrayList<>();
+        List<String> packNos = new ArrayList<>();
 
         try {
             // Only the file count is read, so pack images must be named 1.webp to n.webp. An
             // unreadable path returns an empty list.
-            String[] str = activity.getAssets().list(path);
-            for (int i = 1; i <= str.length; i++) {
-                headerNos.add("" + i);
+            String[] assetFiles = activity.getAssets().list(path);
+            for (int i = 1; i <= assetFiles.length; i++) {
+                packNos.add("" + i);
             }
 
-            for (String k : headerNos) {
+            for (String k : packNos) {
                 PacksResponse packsResponse = new PacksResponse();
                 packsResponse.setPackFile("file:///android_asset/" + path + File.separator + k + ".webp");
                 packsResponses.add(packsResponse);

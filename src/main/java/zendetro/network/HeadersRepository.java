@@ -23,7 +23,7 @@ import zendetro.models.HeaderResponse;
  * Header lists are seeded from local data before the network answers.
  */
 public class HeadersRepository {
-    private static HeadersRepository HeadersRepository;
+    private static HeadersRepository headersRepository;
     private RetrofitApi retrofitApi;
     private AssetsManager assetsManager = AssetsManager.getInstance();
 
@@ -33,11 +33,11 @@ public class HeadersRepository {
      * later Contexts are ignored.
      */
     public static HeadersRepository getInstance(Context context) {
-        if (HeadersRepository == null) {
-            HeadersRepository = new HeadersRepository(context.getApplicationContext());
+        if (headersRepository == null) {
+            headersRepository = new HeadersRepository(context.getApplicationContext());
 
         }
-        return HeadersRepository;
+        return headersRepository;
     }
 
     public HeadersRepository(Context context) {

@@ -40,18 +40,18 @@ public class PacksRepository {
     }
 
     /**
-     * A null eventprefix skips analytics. Otherwise "stkr_" logs "stkr_req" and, on success,
+     * A null eventPrefix skips analytics. Otherwise "stkr_" logs "stkr_req" and, on success,
      * "stkr_rsp". activity must then be a GridPhotoActivity or an EditorActivity.
      */
-    public MutableLiveData<List<PacksResponse>> getPacks(PacksBody packsBody, Activity activity, String eventprefix) {
+    public MutableLiveData<List<PacksResponse>> getPacks(PacksBody packsBody, Activity activity, String eventPrefix) {
 
         MutableLiveData<List<PacksResponse>> packsData = new MutableLiveData<>();
 
-        if (eventprefix != null) {
+        if (eventPrefix != null) {
             if (activity instanceof GridPhotoActivity)
-                ((GridPhotoActivity) activity).fbEvent(eventprefix +"req");
+                ((GridPhotoActivity) activity).fbEvent(eventPrefix +"req");
             else
-                ((EditorActivity) activity).fbEvent(eventprefix +"req");
+                ((EditorActivity) activity).fbEvent(eventPrefix +"req");
         }
 
         // Offline packs are read synchronously from assets and no request is made. Online, the
@@ -64,11 +64,11 @@ public class PacksRepository {
                 public void onResponse(Call<List<PacksResponse>> call, Response<List<PacksResponse>> response) {
 
                     if (response.isSuccessful()) {
-                        if (eventprefix != null) {
+                        if (eventPrefix != null) {
                             if (activity instanceof GridPhotoActivity) {
-                                ((GridPhotoActivity) activity).fbEvent(eventprefix +"rsp");
+                                ((GridPhotoActivity) activity).fbEvent(eventPrefix +"rsp");
                             } else
-                                ((EditorActivity) activity).fbEvent(eventprefix +"rsp");
+                                ((EditorActivity) activity).fbEvent(eventPrefix +"rsp");
                         }
                         packsData.setValue(response.body());
                     }

@@ -33,9 +33,9 @@ public class TheViewModel extends ViewModel {
         headerMutableLiveData = headerRepository.getHeader(body, activity);
     }
 
-    public void callHeaderApiBackgrounds(HeaderBody body, Activity activity, String url) {
+    public void callHeaderApiBackgrounds(HeaderBody body, Activity activity, String eventPrefix) {
         headerRepository = HeadersRepository.getInstance(activity);
-        headerMutableLiveData = headerRepository.getHeaderBackgrounds(body, activity, url);
+        headerMutableLiveData = headerRepository.getHeaderBackgrounds(body, activity, eventPrefix);
     }
 
     /**
@@ -46,14 +46,14 @@ public class TheViewModel extends ViewModel {
         return headerMutableLiveData;
     }
 
-    public void callPacksApi(PacksBody body, Activity activity, String urls) {
+    public void callPacksApi(PacksBody body, Activity activity, String eventPrefix) {
         packsRepository = PacksRepository.getInstance(activity);
-        packsMutableLiveData = packsRepository.getPacks(body, activity, urls);
+        packsMutableLiveData = packsRepository.getPacks(body, activity, eventPrefix);
     }
 
-    public void callPacksApiBackgrounds(PacksBody body, Activity activity, String urls) {
+    public void callPacksApiBackgrounds(PacksBody body, Activity activity, String eventPrefix) {
         packsRepository = PacksRepository.getInstance(activity);
-        packsMutableLiveData = packsRepository.getPacksBackgrounds(body, activity, urls);
+        packsMutableLiveData = packsRepository.getPacksBackgrounds(body, activity, eventPrefix);
     }
 
     /**
