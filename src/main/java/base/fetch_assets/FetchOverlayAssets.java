@@ -27,7 +27,7 @@ public class FetchOverlayAssets {
         this.format = format;
     }
 
-    public ArrayList<CollageMakerModel> fetchMasks() {
+    public ArrayList<CollageMakerModel> fetchOverlays() {
         ArrayList<CollageMakerModel> arrayList = new ArrayList<>();
 
         ArrayList<String> stringArrayList = new ArrayList<>();

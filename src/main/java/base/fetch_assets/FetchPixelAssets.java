@@ -27,7 +27,7 @@ public class FetchPixelAssets {
         this.format = format;
     }
 
-    public ArrayList<CollageMakerModel> fetchMasks() {
+    public ArrayList<CollageMakerModel> fetchPixels() {
         ArrayList<CollageMakerModel> arrayList = new ArrayList<>();
 
         ArrayList<String> stringArrayList = new ArrayList<>();

@@ -51,9 +51,9 @@ public abstract class BaseEffectFragment extends BaseFragment {
      * Any exception from the host is caught and dropped, so callers get no signal that the mask
      * was not applied.
      */
-    protected void setMaskEffect(Bitmap maskBitmap, Drawable maskBg, Drawable maskPlaceHolder, PorterDuff.Mode maskSwipeMode) {
+    protected void setMaskEffect(Bitmap bitmapForBlend, Drawable maskToDissolve, Drawable maskToBlend, PorterDuff.Mode blendMode) {
         try {
-            ((EffectsBaseActivity) getActivity()).setMaskEffect(maskBitmap, maskBg, maskPlaceHolder, maskSwipeMode);
+            ((EffectsBaseActivity) getActivity()).setMaskEffect(bitmapForBlend, maskToDissolve, maskToBlend, blendMode);
         } catch (Exception e) {
         }
     }
@@ -71,13 +71,13 @@ public abstract class BaseEffectFragment extends BaseFragment {
     }
 
     /**
-     * A null path is ignored; the host is only called with a real path, and its exceptions are
+     * A null colour is ignored; the host is only called with a real colour, and its exceptions are
      * dropped.
      */
-    protected void setMaskBG(String path) {
-        if (path != null) {
+    protected void setMaskBG(String hexColor) {
+        if (hexColor != null) {
             try {
-                ((EffectsBaseActivity) getActivity()).setMaskBG(path);
+                ((EffectsBaseActivity) getActivity()).setMaskBG(hexColor);
             } catch (Exception e) {
             }
         }

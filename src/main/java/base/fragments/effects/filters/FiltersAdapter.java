@@ -42,7 +42,7 @@ class FiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         BaseImageUtils.loadPathAsDrawable(context, model.getThumbImage(), recyclerViewViewHolder.icon);
         holder.itemView.setBackground(selected_position == position ? context.getResources().getDrawable(R.drawable.blue_highlight) : context.getResources().getDrawable(R.drawable.transparent_highlight));
-        ((RecyclerViewViewHolder) holder).icon.setAlpha(selected_position == position ? 0.5f : 1.0f);
+        recyclerViewViewHolder.icon.setAlpha(selected_position == position ? 0.5f : 1.0f);
     }
 
     @Override

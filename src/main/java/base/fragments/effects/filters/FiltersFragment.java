@@ -72,7 +72,7 @@ public class FiltersFragment extends BaseEffectFragment implements FiltersClickL
         recyclerView.setLayoutManager(linearLayoutManager);
         arrayList = new FetchFilterAssets(context, AppConstants.filter_Thumbs_path, ".webp")
                 .fetchFilters();
-        filtersAdapter = new FiltersAdapter(context, arrayList, (FiltersClickListener) FiltersFragment.this);
+        filtersAdapter = new FiltersAdapter(context, arrayList, FiltersFragment.this);
         recyclerView.setAdapter(filtersAdapter);
 
         runApi();
@@ -101,22 +101,21 @@ public class FiltersFragment extends BaseEffectFragment implements FiltersClickL
                 try {
                     JSONArray jsonArray = response.getJSONArray("elements");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
+                        JSONObject element = jsonArray.getJSONObject(i);
                         CollageMakerModel collageMakerModel = new CollageMakerModel();
-                        String tag = object.getString("tag");
-                        String tagImage = object.getString("tag_image");
-                        String key = object.getString("key");
-                        String thumb = object.getString("thumb");
-                        String rule = object.getString("rule");
-                        String intensity = object.getString("intensity");
+                        String tag = element.getString("tag");
+                        String tagImage = element.getString("tag_image");
+                        String key = element.getString("key");
+                        String thumb = element.getString("thumb");
+                        String rule = element.getString("rule");
+                        String intensity = element.getString("intensity");
 
                         collageMakerModel.setTag(tag);
                         collageMakerModel.setTagImage(tagImage);
                         collageMakerModel.setUniqueID(key);
                         collageMakerModel.setThumbImage(thumb);
                         collageMakerModel.setRuleString(rule);
-                        float floatFromString = getFloatFromString(intensity);
-                        collageMakerModel.setIntensity(floatFromString);
+                        collageMakerModel.setIntensity(getFloatFromString(intensity));
                         arrayList.add(collageMakerModel);
 
                         if (filtersAdapter != null) {
@@ -191,8 +190,7 @@ public class FiltersFragment extends BaseEffectFragment implements FiltersClickL
         Bitmap copyBitmap = null;
         try {
             copyBitmap = bmp.copy(Bitmap.Config.RGB_565, true);
-            Bitmap result = Bitmap.createBitmap(copyBitmap);
-            return result;
+            return Bitmap.createBitmap(copyBitmap);
         } catch (Exception e) {
         }
         return null;

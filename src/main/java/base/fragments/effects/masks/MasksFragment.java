@@ -26,7 +26,6 @@ import base.interfaces.BottomActionsListener;
 import base.models.CollageMakerModel;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -62,7 +61,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
      * here so that moving the other bar does not reset it.
      */
     float lastBrightValue = 0f, lastContrastValue = 1f;
-    GPUImageLuminosityBlendFilter hardLightBlendFilter;
+    GPUImageLuminosityBlendFilter luminosityBlendFilter;
 
     public MasksFragment() {
     }
@@ -91,7 +90,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
         showMaskedImageView();
         activeMaskImageTouch();
         gpuImage = new GPUImage(context);
-        hardLightBlendFilter = new GPUImageLuminosityBlendFilter();
+        luminosityBlendFilter = new GPUImageLuminosityBlendFilter();
         maskedBitmap = EffectsBaseActivity.effectBitmap;
 
         setSeekBars();
@@ -112,40 +111,40 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
 
         brightnessBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                lastBrightValue = v;
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                lastBrightValue = progressFloat;
                 // Builds the full config each time, for example "@adjust brightness 0.3 @adjust
                 // contrast 1.0", so both adjustments are always applied together.
-                updateMaskedImageView(getFilteredBitmap("@adjust brightness " + v + " @adjust contrast " + lastContrastValue));
-                Log.e("filterInfo", "onProgressChanged Contrast: @adjust brightness " + v + " @adjust contrast " + lastContrastValue);
+                updateMaskedImageView(getFilteredBitmap("@adjust brightness " + progressFloat + " @adjust contrast " + lastContrastValue));
+                Log.e("filterInfo", "onProgressChanged Contrast: @adjust brightness " + progressFloat + " @adjust contrast " + lastContrastValue);
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
 
         contrastBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                lastContrastValue = v;
-                updateMaskedImageView(getFilteredBitmap("@adjust brightness " + lastBrightValue + " @adjust contrast " + v));
-                Log.e("filterInfo", "onProgressChanged Contrast: @adjust brightness " + lastBrightValue + " @adjust contrast " + v);
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                lastContrastValue = progressFloat;
+                updateMaskedImageView(getFilteredBitmap("@adjust brightness " + lastBrightValue + " @adjust contrast " + progressFloat));
+                Log.e("filterInfo", "onProgressChanged Contrast: @adjust brightness " + lastBrightValue + " @adjust contrast " + progressFloat);
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
@@ -167,7 +166,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
 
         fbEvent("msk_rqst");
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.effectsUrl, jsonObject,
-                (Response.Listener<JSONObject>) response -> {
+                response -> {
 
                     fbEvent("msk_rspns");
                     try {
@@ -175,18 +174,18 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
                         // into this same list.
                         JSONArray jsonArray = response.getJSONArray("elements");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject pathObj = jsonArray.getJSONObject(i);
+                            JSONObject element = jsonArray.getJSONObject(i);
                             CollageMakerModel model = new CollageMakerModel();
-                            String tagName = pathObj.getString("tag");
-                            String tagImage = pathObj.getString("tag_image");
-                            String uniqueID = pathObj.getString("key");
-                            String thumbUrl = pathObj.getString("thumb");
-                            String dimension = pathObj.getString("dimension");
-                            String outerBlend = pathObj.getString("om_blend_mode");
-                            String innerBlend = pathObj.getString("im_blend_mode");
-                            String maskBg = pathObj.getString("mask_bg");
-                            String outerMask = pathObj.getString("outer_mask");
-                            String innerMask = pathObj.getString("inner_mask");
+                            String tagName = element.getString("tag");
+                            String tagImage = element.getString("tag_image");
+                            String uniqueID = element.getString("key");
+                            String thumbUrl = element.getString("thumb");
+                            String dimension = element.getString("dimension");
+                            String outerBlend = element.getString("om_blend_mode");
+                            String innerBlend = element.getString("im_blend_mode");
+                            String maskBg = element.getString("mask_bg");
+                            String outerMask = element.getString("outer_mask");
+                            String innerMask = element.getString("inner_mask");
 
                             model.setTag(tagName);
                             model.setTagImage(tagImage);
@@ -208,7 +207,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
                         e.printStackTrace();
                     }
                 },
-                (Response.ErrorListener) error -> Log.d("Error.Response", error.toString())
+                error -> Log.d("Error.Response", error.toString())
         ) {
 
             @Override
@@ -273,7 +272,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
             getFragmentManager().popBackStack();
     };
 
-    private void loadEffect(Bitmap bitmap, String innerMask, PorterDuff.Mode BlendModes, String bg, String dimension) {
+    private void loadEffect(Bitmap bitmap, String innerMask, PorterDuff.Mode blendMode, String bg, String dimension) {
         // The background is set right away, while the mask drawable arrives later through Glide.
         if (bg != null)
             setMaskBG(bg);
@@ -284,7 +283,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The same drawable is passed for both mask arguments.
-                        setMaskEffect(bitmap, resource, resource, BlendModes);
+                        setMaskEffect(bitmap, resource, resource, blendMode);
                     }
 
                     @Override
@@ -309,9 +308,8 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
 
         @Override
         protected ArrayList<CollageMakerModel> doInBackground(Void... voids) {
-            FetchMaskAssets fetchMaskAssets = new FetchMaskAssets(context, AppConstants.mask_Thumbs_path, ".webp");
             // Replaces arrayList so that clicks resolve against the list the adapter shows.
-            arrayList = fetchMaskAssets.fetchMasks();
+            arrayList = new FetchMaskAssets(context, AppConstants.mask_Thumbs_path, ".webp").fetchMasks();
             return arrayList;
         }
 
@@ -336,10 +334,10 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
     /**
      * Blends the input with itself using the luminosity blend filter.
      */
-    public Bitmap getFilteredBitmap(Bitmap mInputImage) {
-        gpuImage.setImage(mInputImage);
-        hardLightBlendFilter.setBitmap(mInputImage);
-        gpuImage.setFilter(hardLightBlendFilter);
+    public Bitmap getFilteredBitmap(Bitmap inputImage) {
+        gpuImage.setImage(inputImage);
+        luminosityBlendFilter.setBitmap(inputImage);
+        gpuImage.setFilter(luminosityBlendFilter);
         return gpuImage.getBitmapWithFilterApplied();
     }
 
@@ -358,8 +356,8 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
         try {
             // The CGE handler needs a current GL context. One is created and released on each
             // call.
-            SharedContext mSharedContext = SharedContext.create();
-            mSharedContext.makeCurrent();
+            SharedContext sharedContext = SharedContext.create();
+            sharedContext.makeCurrent();
 
             CGEImageHandler handler = new CGEImageHandler();
 
@@ -377,7 +375,7 @@ public class MasksFragment extends BaseEffectFragment implements MasksClickListe
 
             // This release is skipped when an IllegalArgumentException is thrown above.
             handler.release();
-            mSharedContext.release();
+            sharedContext.release();
 
         } catch (IllegalArgumentException ignored) {
         }

@@ -47,9 +47,9 @@ class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     // binds the data to the ImageView in each row
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CollageMakerModel collage = arrayList.get(position);
+        CollageMakerModel model = arrayList.get(position);
 
-        BaseImageUtils.loadPathAsDrawable(context, collage.getThumbImage(),
+        BaseImageUtils.loadPathAsDrawable(context, model.getThumbImage(),
                 ((RecyclerViewViewHolder) holder).icon);
 
         // Both branches set the background, because a recycled holder may still carry the

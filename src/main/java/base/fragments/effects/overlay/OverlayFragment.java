@@ -157,23 +157,23 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
                     try {
                         // A missing field throws JSONException and stops the loop; elements
                         // already added stay in the list.
-                        JSONArray assetsItem = response.getJSONArray("elements");
-                        for (int i = 0; i < assetsItem.length(); i++) {
-                            JSONObject collageObject = assetsItem.getJSONObject(i);
+                        JSONArray elements = response.getJSONArray("elements");
+                        for (int i = 0; i < elements.length(); i++) {
+                            JSONObject element = elements.getJSONObject(i);
                             CollageMakerModel collageMakerModel = new CollageMakerModel();
 
-                            String tag = collageObject.getString("tag");
-                            String tagImage = collageObject.getString("tag_image");
-                            String key = collageObject.getString("key");
-                            String thumb = collageObject.getString("thumb");
-                            String dimension = collageObject.getString("dimension");
+                            String tag = element.getString("tag");
+                            String tagImage = element.getString("tag_image");
+                            String key = element.getString("key");
+                            String thumb = element.getString("thumb");
+                            String dimension = element.getString("dimension");
 
-                            String om_blend_mode = collageObject.getString("om_blend_mode");
-                            String im_blend_mode = collageObject.getString("im_blend_mode");
+                            String om_blend_mode = element.getString("om_blend_mode");
+                            String im_blend_mode = element.getString("im_blend_mode");
                             // read only to require the field; a fixed background colour is used instead
-                            collageObject.getString("mask_bg");
-                            String outer_mask = collageObject.getString("outer_mask");
-                            String inner_mask= collageObject.getString("inner_mask");
+                            element.getString("mask_bg");
+                            String outer_mask = element.getString("outer_mask");
+                            String inner_mask= element.getString("inner_mask");
 
                             String mask_bg_default  = "#F6F7FB";
 
@@ -277,24 +277,23 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
         }
         @Override
         protected ArrayList<CollageMakerModel> doInBackground(Void... voids) {
-            FetchOverlayAssets collage = new FetchOverlayAssets(context, AppConstants.overlay_Thumbs_path, ".webp");
             // This replaces the fragment's list, so clicks and runApi use the same instance as the
             // adapter.
-            arrayList = collage.fetchMasks();
+            arrayList = new FetchOverlayAssets(context, AppConstants.overlay_Thumbs_path, ".webp").fetchOverlays();
             return arrayList;
         }
         @Override
-        protected void onPostExecute(ArrayList<CollageMakerModel> s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(ArrayList<CollageMakerModel> overlays) {
+            super.onPostExecute(overlays);
 
-            if (s!= null) {
+            if (overlays!= null) {
 
                 // Item 0 becomes the default preview, so a non-null result must hold at least one
                 // asset.
-                loadEffect(overlayedBitmap, s.get(0).getInnerMask(),
-                        PorterDuffEffects.BlendModes[getIndex(s.get(0).getInnerBlendModeIdx())], s.get(0).getMaskBgColor(), s.get(0).getDimensionRatio());
+                loadEffect(overlayedBitmap, overlays.get(0).getInnerMask(),
+                        PorterDuffEffects.BlendModes[getIndex(overlays.get(0).getInnerBlendModeIdx())], overlays.get(0).getMaskBgColor(), overlays.get(0).getDimensionRatio());
 
-                overlayAdapter = new OverlayAdapter(context, s, onOverlayItemClick);
+                overlayAdapter = new OverlayAdapter(context, overlays, onOverlayItemClick);
                 recyclerView.setAdapter(overlayAdapter);
 
 
@@ -314,28 +313,28 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
      * IllegalArgumentException is thrown.
      */
     public Bitmap getFilteredBitmap(String config){
-        Bitmap maskedBitmap = filterBitmap(overlayedBitmap);
+        Bitmap copyBitmap = filterBitmap(overlayedBitmap);
         Bitmap finalBitmap = overlayedBitmap;
         float intensity = 0.5f;
         try {
             // Each call creates and makes current its own shared GL context before the handler is
             // built.
-            SharedContext mSharedContext = SharedContext.create();
-            mSharedContext.makeCurrent();
-            CGEImageHandler mImageHandler = new CGEImageHandler();
+            SharedContext sharedContext = SharedContext.create();
+            sharedContext.makeCurrent();
+            CGEImageHandler imageHandler = new CGEImageHandler();
 
-            mImageHandler.initWithBitmap(maskedBitmap);
-            mImageHandler.setFilterWithConfig(config);
-            mImageHandler.setFilterIntensity(intensity);
-            mImageHandler.processFilters();
+            imageHandler.initWithBitmap(copyBitmap);
+            imageHandler.setFilterWithConfig(config);
+            imageHandler.setFilterIntensity(intensity);
+            imageHandler.processFilters();
 
             try {
-                finalBitmap = mImageHandler.getResultBitmap();
+                finalBitmap = imageHandler.getResultBitmap();
             } catch (OutOfMemoryError | Exception ignored) {
                 finalBitmap = overlayedBitmap;
             }
-            mImageHandler.release();
-            mSharedContext.release();
+            imageHandler.release();
+            sharedContext.release();
 
         } catch (IllegalArgumentException ignored) {
         }
@@ -362,34 +361,34 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
 
          brightnessBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
              @Override
-             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                 lastBrightValue = v;
-                 // For example, v = 0.3 with contrast untouched gives "@adjust brightness 0.3
+             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                 lastBrightValue = progressFloat;
+                 // For example, progress 0.3 with contrast untouched gives "@adjust brightness 0.3
                  // @adjust contrast 1.0". Every progress change refilters the whole bitmap.
-                 String filterInfo = "@adjust brightness " + v + " @adjust contrast " + lastContrastValue;
+                 String filterInfo = "@adjust brightness " + progressFloat + " @adjust contrast " + lastContrastValue;
                  Bitmap newEffectBitmap = getFilteredBitmap(filterInfo);
                  updateMaskedImageView(newEffectBitmap);
                  Log.e("filterInfo", "onProgressChanged Contrast: "+filterInfo);
              }
 
              @Override
-             public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+             public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
              }
 
              @Override
-             public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+             public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
              }
          });
 
         contrastBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                lastContrastValue = v;
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                lastContrastValue = progressFloat;
                 // This mirrors the brightness listener, reusing the last brightness value with the
                 // new contrast.
-                String filterInfo = "@adjust brightness " + lastBrightValue + " @adjust contrast " + v;
+                String filterInfo = "@adjust brightness " + lastBrightValue + " @adjust contrast " + progressFloat;
                 Bitmap newEffectBitmap = getFilteredBitmap(filterInfo);
                 updateMaskedImageView(newEffectBitmap);
                 Log.e("filterInfo", "onProgressChanged Contrast: "+filterInfo);
@@ -397,12 +396,12 @@ public class OverlayFragment extends BaseEffectFragment implements OverlayClickL
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });

@@ -124,23 +124,23 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
                     try {
                         JSONArray assets = response.getJSONArray("elements");
                         for (int i = 0; i < assets.length(); i++) {
-                            JSONObject explrObject = assets.getJSONObject(i);
+                            JSONObject element = assets.getJSONObject(i);
                             CollageMakerModel collageMakerModel = new CollageMakerModel();
                             // Every key is read with getString, so one missing key throws
                             // JSONException and ends the loop. Items added before that point stay
                             // in the list.
-                            String tag, tag_image, key, thumb_image, dimension_ratio, outer_mask_blend_mode, inner_mask_blend_mode, mask_bg_color, outer_mask_color, inner_mask_color;
+                            String tag, tag_image, key, thumb_image, dimension_ratio, outer_mask_blend_mode, inner_mask_blend_mode, mask_bg_color, outer_mask, inner_mask;
 
-                            tag = explrObject.getString("tag");
-                            tag_image = explrObject.getString("tag_image");
-                            key = explrObject.getString("key");
-                            thumb_image = explrObject.getString("thumb");
-                            dimension_ratio = explrObject.getString("dimension");
-                            outer_mask_blend_mode = explrObject.getString("om_blend_mode");
-                            inner_mask_blend_mode = explrObject.getString("im_blend_mode");
-                            mask_bg_color = explrObject.getString("mask_bg");
-                            outer_mask_color = explrObject.getString("outer_mask");
-                            inner_mask_color = explrObject.getString("inner_mask");
+                            tag = element.getString("tag");
+                            tag_image = element.getString("tag_image");
+                            key = element.getString("key");
+                            thumb_image = element.getString("thumb");
+                            dimension_ratio = element.getString("dimension");
+                            outer_mask_blend_mode = element.getString("om_blend_mode");
+                            inner_mask_blend_mode = element.getString("im_blend_mode");
+                            mask_bg_color = element.getString("mask_bg");
+                            outer_mask = element.getString("outer_mask");
+                            inner_mask = element.getString("inner_mask");
 
                             collageMakerModel.setTag(tag);
                             collageMakerModel.setTagImage(tag_image);
@@ -150,8 +150,8 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
                             collageMakerModel.setInnerBlendModeIdx(inner_mask_blend_mode);
                             collageMakerModel.setDimensionRatio(dimension_ratio);
                             collageMakerModel.setMaskBgColor("#F6F7FB");
-                            collageMakerModel.setOuterMask(outer_mask_color);
-                            collageMakerModel.setInnerMask(inner_mask_color);
+                            collageMakerModel.setOuterMask(outer_mask);
+                            collageMakerModel.setInnerMask(inner_mask);
 
                             arrayList.add(collageMakerModel);
                             if (pixelAdapter != null) {
@@ -201,9 +201,8 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
 
         @Override
         protected ArrayList<CollageMakerModel> doInBackground(Void... params) {
-            FetchPixelAssets fetchAssets = new FetchPixelAssets(context, AppConstants.pixel_Thumbs_path, ".webp");
             // Replaces the field, so later remote items are appended to this list.
-            arrayList = fetchAssets.fetchMasks();
+            arrayList = new FetchPixelAssets(context, AppConstants.pixel_Thumbs_path, ".webp").fetchPixels();
             return arrayList;
         }
 
@@ -268,7 +267,7 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
      * asynchronously and is used as both outer and inner mask. Any exception is ignored, leaving
      * the previous mask in place.
      */
-    private void loadEffect(Bitmap bitmap, String maskUrl, PorterDuff.Mode blendmode, String mask_bg_color, String dimension_ratio) {
+    private void loadEffect(Bitmap bitmap, String maskUrl, PorterDuff.Mode blendMode, String mask_bg_color, String dimension_ratio) {
         if (mask_bg_color != null) {
             setMaskBG(mask_bg_color);
         }
@@ -277,7 +276,7 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
                 Glide.with(context).asDrawable().load(maskUrl).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        setMaskEffect(bitmap, resource, resource, blendmode);
+                        setMaskEffect(bitmap, resource, resource, blendMode);
                     }
 
                     @Override
@@ -362,19 +361,19 @@ public class PixelFragment extends BaseEffectFragment implements PixelClickListe
 
         contrastBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar BubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 lastContrastValue = progressFloat;
                 updateMaskedImageView(getFilteredBitmap("@adjust brightness " + lastBrightValue + " @adjust contrast " + progressFloat));
                 Log.e("filterInfo", "onProgressChanged Contrast: @adjust brightness " + lastBrightValue + " @adjust contrast " + progressFloat);
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar BubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar BubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
