@@ -23,8 +23,8 @@ public class HorizontalPreviewTemplateAdapter extends RecyclerView.Adapter<Horiz
 
     private ArrayList<TemplateItem> mTemplateItems;
     private OnPreviewTemplateClickListener mListener;
-    public HorizontalPreviewTemplateAdapter(ArrayList<TemplateItem> mTemplateItems, OnPreviewTemplateClickListener listener){
-        this.mTemplateItems=mTemplateItems;
+    public HorizontalPreviewTemplateAdapter(ArrayList<TemplateItem> templateItems, OnPreviewTemplateClickListener listener){
+        this.mTemplateItems=templateItems;
         this.mListener=listener;
     }
     @NonNull

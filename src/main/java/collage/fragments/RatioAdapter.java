@@ -38,8 +38,7 @@ class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_ratio, parent, false);
-        RecyclerViewViewHolder recyclerViewViewHolder = new RecyclerViewViewHolder(v);
-        return recyclerViewViewHolder;
+        return new RecyclerViewViewHolder(v);
     }
 
     @Override

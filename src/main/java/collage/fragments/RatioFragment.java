@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class RatioFragment extends BaseToolsFragment implements RatioItemClickListener {
     Context context;
-    RatioAdapter RatioAdapter;
+    RatioAdapter ratioAdapter;
     ArrayList<CollageMakerModel> arrayList = new ArrayList<>();
     RecyclerView recyclerView;
     RatioListener ratioListener;
@@ -62,8 +62,8 @@ public class RatioFragment extends BaseToolsFragment implements RatioItemClickLi
         }
 
         // Adapter positions match the indexes into the AppAssets ratio arrays.
-        RatioAdapter = new RatioAdapter(context, arrayList, this::onRatioItemClick);
-        recyclerView.setAdapter(RatioAdapter);
+        ratioAdapter = new RatioAdapter(context, arrayList, this::onRatioItemClick);
+        recyclerView.setAdapter(ratioAdapter);
     }
 
     @Override

@@ -304,24 +304,24 @@ public abstract class CollageBaseActivity extends BaseActivity implements Horizo
      * keeps all of them.
      */
     private void loadFrameImages(boolean isFrame) {
-        ArrayList<TemplateItem> list1 = new ArrayList<>();
+        ArrayList<TemplateItem> allTemplates = new ArrayList<>();
         if (!isFrame) {
-            list1.addAll(TemplateImageUtils.loadTemplates());
+            allTemplates.addAll(TemplateImageUtils.loadTemplates());
 
         } else {
-            list1.addAll(FrameImageUtils.loadFrameImages(this));
+            allTemplates.addAll(FrameImageUtils.loadFrameImages(this));
 
         }
 
         mTemplateItemList = new ArrayList<TemplateItem>();
         if (mImageInTemplateCount > 0) {
-            for (TemplateItem item : list1) {
+            for (TemplateItem item : allTemplates) {
                 if (item.getPhotoItemList().size() == mImageInTemplateCount) {
                     mTemplateItemList.add(item);
                 }
             }
         } else {
-            mTemplateItemList.addAll(list1);
+            mTemplateItemList.addAll(allTemplates);
         }
     }
 

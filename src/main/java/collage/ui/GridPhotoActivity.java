@@ -80,7 +80,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
     protected TextSticker textSticker;
 
     // event name for analytics
-    private String geteventName;
+    private String eventName;
     Intent intent;
     private long mLastClickTime = 0;
 
@@ -107,10 +107,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
             mCorner = savedInstanceState.getFloat("mCorner");
             mSavedInstanceState = savedInstanceState;
         }
-        // This local shadows the field intent. The field is used only to carry the save-screen
-        // intent.
-        Intent intent = getIntent();
-        geteventName = intent.getStringExtra("eventName");
+        eventName = getIntent().getStringExtra("eventName");
         waitDialogue();
         if(!AppController.isProVersion){
             adContainerView = findViewById(R.id.ad_view_container);
@@ -140,7 +137,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         mSpaceBar = findViewById(R.id.spaceBar);
         mSpaceBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Float division maps progress linearly onto MAX_SPACE: progress 150 of 300 gives
                 // half of 30dp, i.e. 15dp in pixels.
                 mSpace = MAX_SPACE * seekBar.getProgress() / MAX_SPACE_PROGRESS;
@@ -162,7 +159,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         mCornerBar = findViewById(R.id.cornerBar);
         mCornerBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 100 of 200 gives half of MAX_CORNER, i.e. 30dp in pixels.
                 mCorner = MAX_CORNER * seekBar.getProgress() / MAX_CORNER_PROGRESS;
                 if(mFramePhotoLayout != null){
@@ -216,8 +213,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         mFramePhotoLayout.setQuickActionClickListener(this);
         int layoutWidth = mContainerLayout.getWidth();
         int layoutHeight = mContainerLayout.getHeight();
-        // ratio 0: square, ratio 2: golden ratio
-        if (mLayoutRatio == 0) {
+        if (mLayoutRatio == RATIO_SQUARE) {
             // Square ratio takes the shorter side for both dimensions, so 1080x1500 becomes
             // 1080x1080.
             if(layoutWidth > layoutHeight){
@@ -225,7 +221,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
             }else {
                 layoutHeight = layoutWidth;
             }
-        } else if (mLayoutRatio == 2){
+        } else if (mLayoutRatio == RATIO_GOLDEN){
             if(layoutWidth <= layoutHeight){
                 // The golden-ratio branches keep the result inside the container: when width <=
                 // height the long side runs vertically. For 1000x1200, 1000*1.618 = 1618 >= 1200,
@@ -310,8 +306,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
                 // The picker returns a list under "imagePath" and only the first entry is used. A
                 // null or empty list throws, shows the toast, and leaves imagePath null, so
                 // nothing changes.
-                List<Image> mSelectedImages = data.getParcelableArrayListExtra("imagePath");
-                imagePath = mSelectedImages.get(0).getPath();
+                List<Image> pickedImages = data.getParcelableArrayListExtra("imagePath");
+                imagePath = pickedImages.get(0).getPath();
             } catch (Exception e) {
                 showErrorToast("Something went wrong.Try Again!");
             }
@@ -333,7 +329,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         }
         // Request 1 is the EditorActivity result from requestEditingImage. The returned URI's path
         // replaces the image being edited.
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Editor_REQ_CODE && resultCode == RESULT_OK && data != null) {
             String result = data.getData().getPath();
             if (result != null && currentImage != null){
                 // The path list is updated only when lastEditPosition is in range. The image view
@@ -351,8 +347,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
     private void receiveImageResult(Intent data) {
         String imagePath = null;
         try {
-            List<Image> mSelectedImages = data.getParcelableArrayListExtra("imagePath");
-            imagePath = mSelectedImages.get(0).getPath();
+            List<Image> pickedImages = data.getParcelableArrayListExtra("imagePath");
+            imagePath = pickedImages.get(0).getPath();
 
         } catch (Exception e) {
             showErrorToast("Something went wrong.Try Again!");
@@ -434,10 +430,10 @@ public class GridPhotoActivity extends CollageBaseActivity {
     }
 
     public void requestEditingImage(Uri uri) {
-        Intent firstActivity = new Intent(this, EditorActivity.class);
-        firstActivity.putExtra("editedImageUri", uri);
-        firstActivity.putExtra("mainFeatureName", AppConstants.featureCollage);
-        startActivityForResult(firstActivity, 1);
+        Intent editorIntent = new Intent(this, EditorActivity.class);
+        editorIntent.putExtra("editedImageUri", uri);
+        editorIntent.putExtra("mainFeatureName", AppConstants.featureCollage);
+        startActivityForResult(editorIntent, Editor_REQ_CODE);
         Animatoo.animateFade(this);
     }
 
@@ -606,7 +602,7 @@ public class GridPhotoActivity extends CollageBaseActivity {
         View dialogueView = inflater.inflate(
                 R.layout.replace_image_dialogue, null);
         alertDialogueBuilder.setView(dialogueView);
-        final androidx.appcompat.app.AlertDialog dialog = alertDialogueBuilder.create();
+        final AlertDialog dialog = alertDialogueBuilder.create();
         dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent_drawable));
 
         TextView yes = dialogueView.findViewById(R.id.yes_exit);
@@ -734,8 +730,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
                             startActivity(intent);
                             // The analytics event is sent only when the launching intent supplied
                             // an "eventName".
-                            if(geteventName!= null) {
-                                fbEvent(geteventName + "save");
+                            if(eventName!= null) {
+                                fbEvent(eventName + "save");
                             }
                             Log.d(TAG, "The ad was dismissed.");
                         }
@@ -749,8 +745,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
                     intent.putExtra("savedImagePath", savedImagePath);
                     intent.putExtra("shareFromEditor", true);
                     startActivity(intent);
-                    if(geteventName!= null) {
-                        fbEvent(geteventName + "save");
+                    if(eventName!= null) {
+                        fbEvent(eventName + "save");
                     }
                 }
             }
@@ -758,8 +754,8 @@ public class GridPhotoActivity extends CollageBaseActivity {
                 intent.putExtra("savedImagePath", savedImagePath);
                 intent.putExtra("shareFromEditor", true);
                 startActivity(intent);
-                if(geteventName!= null) {
-                    fbEvent(geteventName + "save");
+                if(eventName!= null) {
+                    fbEvent(eventName + "save");
                 }
             }
 
