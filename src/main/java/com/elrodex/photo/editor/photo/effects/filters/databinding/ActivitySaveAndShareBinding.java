@@ -117,75 +117,75 @@ public final class ActivitySaveAndShareBinding implements ViewBinding {
         // view, in the order below. Views after it are not checked.
         missingId: {
             id = R.id.ad_view_container;
-            // The cast throws ClassCastException if the layout puts a different view class under
+            // Assignment throws ClassCastException if the layout puts a different view class under
             // this id. Only an absent view reaches the break.
-            FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout adViewContainer = rootView.findViewById(id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.iconDelete;
-            ImageView iconDelete = (ImageView) rootView.findViewById(id);
+            ImageView iconDelete = rootView.findViewById(id);
             if (iconDelete == null) {
                 break missingId;
             }
 
             id = R.id.iconHome;
-            ImageView iconHome = (ImageView) rootView.findViewById(id);
+            ImageView iconHome = rootView.findViewById(id);
             if (iconHome == null) {
                 break missingId;
             }
 
             id = R.id.iconShare;
-            ImageView iconShare = (ImageView) rootView.findViewById(id);
+            ImageView iconShare = rootView.findViewById(id);
             if (iconShare == null) {
                 break missingId;
             }
 
             id = R.id.recyclerviewAds;
-            RecyclerView recyclerviewAds = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerviewAds = rootView.findViewById(id);
             if (recyclerviewAds == null) {
                 break missingId;
             }
 
             id = R.id.recyclerviewMedia;
-            RecyclerView recyclerviewMedia = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerviewMedia = rootView.findViewById(id);
             if (recyclerviewMedia == null) {
                 break missingId;
             }
 
             id = R.id.saved_image;
-            ImageView savedImage = (ImageView) rootView.findViewById(id);
+            ImageView savedImage = rootView.findViewById(id);
             if (savedImage == null) {
                 break missingId;
             }
 
             id = R.id.shareDelete;
-            RelativeLayout shareDelete = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout shareDelete = rootView.findViewById(id);
             if (shareDelete == null) {
                 break missingId;
             }
 
             id = R.id.shareHome;
-            RelativeLayout shareHome = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout shareHome = rootView.findViewById(id);
             if (shareHome == null) {
                 break missingId;
             }
 
             id = R.id.shareImage;
-            RelativeLayout shareImage = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout shareImage = rootView.findViewById(id);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = R.id.toolbarCollage;
-            CollageMakerToolbar toolbarCollage = (CollageMakerToolbar) rootView.findViewById(id);
+            CollageMakerToolbar toolbarCollage = rootView.findViewById(id);
             if (toolbarCollage == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            // No cast here, so any View subclass is accepted under this id.
+            // Typed as View, so any View subclass is accepted under this id.
             View view2 = rootView.findViewById(id);
             if (view2 == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
             // If splashImage is absent, id still holds this value, so the exception below names
             // it.
             id = R.id.splashImage;
-            ImageView splashImage = (ImageView) rootView.findViewById(id);
+            ImageView splashImage = rootView.findViewById(id);
             if (splashImage == null) {
                 break missingId;
             }

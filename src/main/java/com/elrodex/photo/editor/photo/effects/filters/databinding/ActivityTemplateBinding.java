@@ -71,20 +71,20 @@ public final class ActivityTemplateBinding implements ViewBinding {
         // ones are missing too.
         missingId: {
             id = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout adViewContainer = rootView.findViewById(id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             // The field is recyclerView, but the id is recycler_view.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbarCollage;
-            CollageMakerToolbar toolbarCollage = (CollageMakerToolbar) rootView.findViewById(id);
+            CollageMakerToolbar toolbarCollage = rootView.findViewById(id);
             if (toolbarCollage == null) {
                 break missingId;
             }

@@ -151,19 +151,19 @@ public final class ActvitiyMain2Binding implements ViewBinding {
             // findViewById searches rootView and all its descendants, so views nested inside the
             // inner ConstraintLayouts are found here too. If an id occurs more than once, only one
             // match is returned.
-            ConstraintLayout bottomLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.crossPromotionImage;
-            ImageView crossPromotionImage = (ImageView) rootView.findViewById(id);
+            ImageView crossPromotionImage = rootView.findViewById(id);
             if (crossPromotionImage == null) {
                 break missingId;
             }
 
             id = R.id.crossPromotionLayout;
-            ConstraintLayout crossPromotionLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout crossPromotionLayout = rootView.findViewById(id);
             if (crossPromotionLayout == null) {
                 break missingId;
             }
@@ -171,19 +171,19 @@ public final class ActvitiyMain2Binding implements ViewBinding {
             id = R.id.crossPromotionTitle;
             // The cast accepts any TextView subclass. A view of an unrelated class under this id
             // throws ClassCastException rather than breaking.
-            TextView crossPromotionTitle = (TextView) rootView.findViewById(id);
+            TextView crossPromotionTitle = rootView.findViewById(id);
             if (crossPromotionTitle == null) {
                 break missingId;
             }
 
             id = R.id.effects;
-            ImageView effects = (ImageView) rootView.findViewById(id);
+            ImageView effects = rootView.findViewById(id);
             if (effects == null) {
                 break missingId;
             }
 
             id = R.id.feature_image;
-            ImageView featureImage = (ImageView) rootView.findViewById(id);
+            ImageView featureImage = rootView.findViewById(id);
             if (featureImage == null) {
                 break missingId;
             }
@@ -191,79 +191,79 @@ public final class ActvitiyMain2Binding implements ViewBinding {
             id = R.id.fl_adplaceholder;
             // This and topFeaturesFrameLayout must be FrameLayouts. A different container class
             // under either id throws ClassCastException.
-            FrameLayout flAdplaceholder = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flAdplaceholder = rootView.findViewById(id);
             if (flAdplaceholder == null) {
                 break missingId;
             }
 
             id = R.id.middle_layout;
-            ConstraintLayout middleLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout middleLayout = rootView.findViewById(id);
             if (middleLayout == null) {
                 break missingId;
             }
 
             id = R.id.myWork;
-            ImageView myWork = (ImageView) rootView.findViewById(id);
+            ImageView myWork = rootView.findViewById(id);
             if (myWork == null) {
                 break missingId;
             }
 
             id = R.id.myWorkLayout;
-            ConstraintLayout myWorkLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout myWorkLayout = rootView.findViewById(id);
             if (myWorkLayout == null) {
                 break missingId;
             }
 
             id = R.id.photo_editor_btn;
-            ImageView photoEditorBtn = (ImageView) rootView.findViewById(id);
+            ImageView photoEditorBtn = rootView.findViewById(id);
             if (photoEditorBtn == null) {
                 break missingId;
             }
 
             id = R.id.photocollage;
-            ImageView photocollage = (ImageView) rootView.findViewById(id);
+            ImageView photocollage = rootView.findViewById(id);
             if (photocollage == null) {
                 break missingId;
             }
 
             id = R.id.proIcon;
-            ImageView proIcon = (ImageView) rootView.findViewById(id);
+            ImageView proIcon = rootView.findViewById(id);
             if (proIcon == null) {
                 break missingId;
             }
 
             id = R.id.rateUs;
-            ImageView rateUs = (ImageView) rootView.findViewById(id);
+            ImageView rateUs = rootView.findViewById(id);
             if (rateUs == null) {
                 break missingId;
             }
 
             id = R.id.rateUsLayout;
-            ConstraintLayout rateUsLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout rateUsLayout = rootView.findViewById(id);
             if (rateUsLayout == null) {
                 break missingId;
             }
 
             id = R.id.shareApp;
-            ImageView shareApp = (ImageView) rootView.findViewById(id);
+            ImageView shareApp = rootView.findViewById(id);
             if (shareApp == null) {
                 break missingId;
             }
 
             id = R.id.shareLayout;
-            ConstraintLayout shareLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout shareLayout = rootView.findViewById(id);
             if (shareLayout == null) {
                 break missingId;
             }
 
             id = R.id.tattoos;
-            ImageView tattoos = (ImageView) rootView.findViewById(id);
+            ImageView tattoos = rootView.findViewById(id);
             if (tattoos == null) {
                 break missingId;
             }
 
             id = R.id.topFeaturesFrameLayout;
-            FrameLayout topFeaturesFrameLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout topFeaturesFrameLayout = rootView.findViewById(id);
             if (topFeaturesFrameLayout == null) {
                 break missingId;
             }

@@ -101,19 +101,19 @@ public final class AdUnifiedBinding implements ViewBinding {
         // fails here with a NullPointerException instead of yielding a partial binding.
         missingId: {
             id = R.id.ad_advertiser;
-            TextView adAdvertiser = (TextView) rootView.findViewById(id);
+            TextView adAdvertiser = rootView.findViewById(id);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
             id = R.id.ad_app_icon;
-            ImageView adAppIcon = (ImageView) rootView.findViewById(id);
+            ImageView adAppIcon = rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            TextView adBody = (TextView) rootView.findViewById(id);
+            TextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
@@ -121,13 +121,13 @@ public final class AdUnifiedBinding implements ViewBinding {
             id = R.id.ad_call_to_action;
             // Must be a Button or a subclass of it. A plain TextView under this id throws
             // ClassCastException.
-            Button adCallToAction = (Button) rootView.findViewById(id);
+            Button adCallToAction = rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = (TextView) rootView.findViewById(id);
+            TextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
@@ -135,25 +135,25 @@ public final class AdUnifiedBinding implements ViewBinding {
             id = R.id.ad_media;
             // MediaView is the ads library's view class. Any other class under this id fails the
             // cast.
-            MediaView adMedia = (MediaView) rootView.findViewById(id);
+            MediaView adMedia = rootView.findViewById(id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.ad_price;
-            TextView adPrice = (TextView) rootView.findViewById(id);
+            TextView adPrice = rootView.findViewById(id);
             if (adPrice == null) {
                 break missingId;
             }
 
             id = R.id.ad_stars;
-            RatingBar adStars = (RatingBar) rootView.findViewById(id);
+            RatingBar adStars = rootView.findViewById(id);
             if (adStars == null) {
                 break missingId;
             }
 
             id = R.id.ad_store;
-            TextView adStore = (TextView) rootView.findViewById(id);
+            TextView adStore = rootView.findViewById(id);
             if (adStore == null) {
                 break missingId;
             }

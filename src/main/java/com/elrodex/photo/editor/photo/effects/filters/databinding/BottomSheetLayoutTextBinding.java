@@ -72,13 +72,13 @@ public final class BottomSheetLayoutTextBinding implements ViewBinding {
             ConstraintLayout bottomSheetContainerEditText = (ConstraintLayout) rootView;
 
             id = R.id.editTextSticker;
-            EditText editTextSticker = (EditText) rootView.findViewById(id);
+            EditText editTextSticker = rootView.findViewById(id);
             if (editTextSticker == null) {
                 break missingId;
             }
 
             id = R.id.imageViewDone;
-            ImageView imageViewDone = (ImageView) rootView.findViewById(id);
+            ImageView imageViewDone = rootView.findViewById(id);
             if (imageViewDone == null) {
                 break missingId;
             }

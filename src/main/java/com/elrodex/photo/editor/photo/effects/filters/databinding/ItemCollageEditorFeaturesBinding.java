@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elrodex.photo.editor.photo.effects.filters.R;
 
 /**
- * Binding for item_collage_editor_features: an icon, a text and a nested ConstraintLayout, all
- * required under a ConstraintLayout root.
+ * Binding for item_collage_editor_features: an icon and a text, both required, under a
+ * ConstraintLayout root that also carries the constlayout id.
  */
 public final class ItemCollageEditorFeaturesBinding implements ViewBinding {
   @NonNull

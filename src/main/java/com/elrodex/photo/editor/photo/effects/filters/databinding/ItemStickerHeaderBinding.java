@@ -47,14 +47,14 @@ public final class ItemStickerHeaderBinding implements ViewBinding {
     }
 
     /**
-     * parent must be non-null when attachToRoot is true, because it is then used for addView.
+     * parent must be non-null when attachToParent is true, because it is then used for addView.
      */
     @NonNull
-    public static ItemStickerHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+    public static ItemStickerHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout's own root rather than parent, so bind
         // works on that root. parent still supplies the layout params.
         View root = inflater.inflate(R.layout.item_sticker_header, parent, false);
-        if (attachToRoot) {
+        if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
@@ -68,13 +68,13 @@ public final class ItemStickerHeaderBinding implements ViewBinding {
             // Lookups run in order: header card, image, text. The first one missing ends the
             // search.
             id = R.id.header_card;
-            CardView headerCard = (CardView) rootView.findViewById(id);
+            CardView headerCard = rootView.findViewById(id);
             if (headerCard != null) {
                 id = R.id.sticker_head_img;
-                ImageView stickerHeadImg = (ImageView) rootView.findViewById(id);
+                ImageView stickerHeadImg = rootView.findViewById(id);
                 if (stickerHeadImg != null) {
                     id = R.id.sticker_head_txt;
-                    TextView stickerHeadTxt = (TextView) rootView.findViewById(id);
+                    TextView stickerHeadTxt = rootView.findViewById(id);
                     if (stickerHeadTxt != null) {
                         return new ItemStickerHeaderBinding((ConstraintLayout) rootView, headerCard, stickerHeadImg, stickerHeadTxt);
                     }

@@ -61,7 +61,7 @@ public final class ItemStyleMainTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.catName;
-            TextView catName = (TextView) rootView.findViewById(id);
+            TextView catName = rootView.findViewById(id);
             if (catName != null) {
                 // No lookup is made here because the root is reused. A root that is not a
                 // ConstraintLayout fails with ClassCastException rather than the missing-view

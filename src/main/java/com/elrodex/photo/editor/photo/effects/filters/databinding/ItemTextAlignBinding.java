@@ -56,7 +56,7 @@ public final class ItemTextAlignBinding implements ViewBinding {
         missingId:
         {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) rootView.findViewById(id);
+            ImageView imageView = rootView.findViewById(id);
             if (imageView != null) {
                 // The root is cast only after the image is found, so a missing image is reported
                 // before a wrong root type.

@@ -63,7 +63,7 @@ public final class ItemTextBgBinding implements ViewBinding {
             // ClassCastException even if textColor exists.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
             id = R.id.textColor;
-            TextView textColor = (TextView) rootView.findViewById(id);
+            TextView textColor = rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextBgBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);
             }

@@ -64,7 +64,7 @@ public final class ItemTextBorderBinding implements ViewBinding {
             // is looked up.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
             id = R.id.textColor;
-            TextView textColor = (TextView) rootView.findViewById(id);
+            TextView textColor = rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextBorderBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);
             }

@@ -58,7 +58,7 @@ public final class ItemTextCapitalBinding implements ViewBinding {
         {
             // The ID is stored in id before the lookup so the failure path can report it.
             id = R.id.imageView;
-            ImageView imageView = (ImageView) rootView.findViewById(id);
+            ImageView imageView = rootView.findViewById(id);
             if (imageView != null) {
                 return new ItemTextCapitalBinding((ConstraintLayout) rootView, imageView);
             }

@@ -66,7 +66,7 @@ public final class ItemTextColorBinding implements ViewBinding {
             // ClassCastException.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
             id = R.id.textColor;
-            TextView textColor = (TextView) rootView.findViewById(id);
+            TextView textColor = rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextColorBinding((ConstraintLayout) rootView, constraintLayoutTextColorPicker, textColor);
             }

@@ -63,7 +63,7 @@ public final class ItemTextShadowBinding implements ViewBinding {
             // checked.
             ConstraintLayout constraintLayoutTextColorPicker = (ConstraintLayout) rootView;
             id = R.id.textColor;
-            TextView textColor = (TextView) rootView.findViewById(id);
+            TextView textColor = rootView.findViewById(id);
             if (textColor != null) {
                 return new ItemTextShadowBinding((ConstraintLayout) rootView,
                         constraintLayoutTextColorPicker, textColor);

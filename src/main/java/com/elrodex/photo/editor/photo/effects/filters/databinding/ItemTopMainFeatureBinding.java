@@ -64,12 +64,12 @@ public final class ItemTopMainFeatureBinding implements ViewBinding {
             // The icon is looked up before the text. If both are missing, the icon's ID is
             // reported.
             id = R.id.top_feature_item_icon;
-            ImageView topFeatureItemIcon = (ImageView) rootView.findViewById(id);
+            ImageView topFeatureItemIcon = rootView.findViewById(id);
             if (topFeatureItemIcon != null) {
                 // id is overwritten only after the icon is found, so on failure it names the view
                 // that was actually missing.
                 id = R.id.top_feature_item_text;
-                TextView topFeatureItemText = (TextView) rootView.findViewById(id);
+                TextView topFeatureItemText = rootView.findViewById(id);
                 if (topFeatureItemText != null) {
                     return new ItemTopMainFeatureBinding((ConstraintLayout) rootView, topFeatureItemIcon,
                             topFeatureItemText);

@@ -109,52 +109,52 @@ public final class MainLayoutNewBinding implements ViewBinding {
             // Lookups follow the constructor's parameter order. With several views missing, only
             // the first in this order is reported.
             id = R.id.ad_promo;
-            ImageView adPromo = (ImageView) rootView.findViewById(id);
+            ImageView adPromo = rootView.findViewById(id);
             if (adPromo != null) {
                 id = R.id.editor_img;
-                ImageView editorImg = (ImageView) rootView.findViewById(id);
+                ImageView editorImg = rootView.findViewById(id);
                 if (editorImg != null) {
                     id = R.id.fl_adplaceholder;
                     // This child must be a FrameLayout. A view of another type with this ID throws
                     // ClassCastException rather than the missing-view error.
-                    FrameLayout flAdplaceholder = (FrameLayout) rootView.findViewById(id);
+                    FrameLayout flAdplaceholder = rootView.findViewById(id);
                     if (flAdplaceholder != null) {
                         id = R.id.home_new;
-                        ImageView homeNew = (ImageView) rootView.findViewById(id);
+                        ImageView homeNew = rootView.findViewById(id);
                         if (homeNew != null) {
                             id = R.id.imageView2;
-                            ImageView imageView2 = (ImageView) rootView.findViewById(id);
+                            ImageView imageView2 = rootView.findViewById(id);
                             if (imageView2 != null) {
                                 id = R.id.imageView4;
-                                ImageView imageView4 = (ImageView) rootView.findViewById(id);
+                                ImageView imageView4 = rootView.findViewById(id);
                                 if (imageView4 != null) {
                                     id = R.id.mask_img;
-                                    ImageView maskImg = (ImageView) rootView.findViewById(id);
+                                    ImageView maskImg = rootView.findViewById(id);
                                     if (maskImg != null) {
                                         // The ID here is middle_layout_, with a trailing
                                         // underscore, though the field is named middleLayout.
                                         id = R.id.middle_layout_;
                                         // This child must be a ConstraintLayout, or the cast
                                         // throws.
-                                        ConstraintLayout middleLayout = (ConstraintLayout) rootView.findViewById(id);
+                                        ConstraintLayout middleLayout = rootView.findViewById(id);
                                         if (middleLayout != null) {
                                             id = R.id.mywork_new;
-                                            ImageView myworkNew = (ImageView) rootView.findViewById(id);
+                                            ImageView myworkNew = rootView.findViewById(id);
                                             if (myworkNew != null) {
                                                 id = R.id.overlay_img;
-                                                ImageView overlayImg = (ImageView) rootView.findViewById(id);
+                                                ImageView overlayImg = rootView.findViewById(id);
                                                 if (overlayImg != null) {
                                                     id = R.id.pixel_img;
-                                                    ImageView pixelImg = (ImageView) rootView.findViewById(id);
+                                                    ImageView pixelImg = rootView.findViewById(id);
                                                     if (pixelImg != null) {
                                                         id = R.id.rateUs_new;
-                                                        ImageView rateUsNew = (ImageView) rootView.findViewById(id);
+                                                        ImageView rateUsNew = rootView.findViewById(id);
                                                         if (rateUsNew != null) {
                                                             id = R.id.shareApp_new;
-                                                            ImageView shareAppNew = (ImageView) rootView.findViewById(id);
+                                                            ImageView shareAppNew = rootView.findViewById(id);
                                                             if (shareAppNew != null) {
                                                                 id = R.id.top_img;
-                                                                ImageView topImg = (ImageView) rootView.findViewById(id);
+                                                                ImageView topImg = rootView.findViewById(id);
                                                                 if (topImg != null) {
                                                                     // The root is cast only after all fourteen children
                                                                     // are found.
